@@ -70,6 +70,7 @@ public class RockerViewHelper implements RockerViewCallback {
     private String reverse_direction = "off";
     private String reverse_move = "off";
     private HeadStruct headStruct;
+    private byte[] allData;
 
     private final int keepAliveTime = 60000;
     private final int keepAliveDirection = 10;

@@ -322,7 +322,7 @@ public class RockerViewLocalTankHelper implements RockerViewCallback {
         controlStruct.io1[0] = ByteUtil.booleansToByte(engineControlBean.io1);
         controlStruct.io2[0] = ByteUtil.booleansToByte(engineControlBean.io2);
 
-        byte[] ctrlCrc = ByteUtil.makeChecksum(ByteUtil.byteMerger(
+        byte ctrlCrc = ByteUtil.makeChecksum(ByteUtil.byteMerger(
                 ByteUtil.byteMerger(
                         ByteUtil.byteMerger(
                                 controlStruct.magic, controlStruct.dac),

@@ -1,0 +1,7 @@
+package com.garsalor.jingyuan.bean;
+
+/**
+ * Answer of an endpoint that no screen reads yet; only the common code and reason are mapped.
+ */
+public class RechargeListInfo extends ResultInfo {
+}

@@ -1,0 +1,25 @@
+package com.garsalor.jingyuan;
+
+import com.garsalor.jingyuan.utils.SPUtils;
+
+import java.lang.reflect.Field;
+
+/** Robolectric builds a new App for every test while the app's singletons stay: drop them. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static void resetSingletons() {
+        clear(SPUtils.class, "sInstance");
+    }
+
+    static void clear(Class<?> type, String name) {
+        try {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the lvfq pickerview WheelView, not the real library (the code only inflates it).
+package com.lvfq.pickerview.lib;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class WheelView extends View {
+    public WheelView(Context context) {
+        super(context);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
