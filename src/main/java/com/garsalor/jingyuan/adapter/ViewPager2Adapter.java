@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.activity.homePage.MainActivity;
 import com.garsalor.jingyuan.base.App;
 import com.garsalor.jingyuan.bean.CarListPostBean;
 import com.garsalor.jingyuan.bean.MyCarDetialsInfo;
@@ -232,13 +233,13 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
                 // Only versions with exactly three dot-separated parts on both sides are compared.
                 // Any other shape, or an empty latest version, hides the update markers. Each part
-                // is compared as a string, and the first part that differs decides. For example,
+                // is compared as a number, and the first part that differs decides. For example,
                 // current "1.2.3" and latest "1.2.4" give i1 = 0, i2 = 0 and i3 > 0, so updateFlag
                 // becomes 2.
                 if (split2 != null && split2.length == 3 && split1.length == 3) {
-                    int i1 = split2[0].compareTo(split1[0]);
-                    int i2 = split2[1].compareTo(split1[1]);
-                    int i3 = split2[2].compareTo(split1[2]);
+                    int i1 = MainActivity.compareVersionPart(split2[0], split1[0]);
+                    int i2 = MainActivity.compareVersionPart(split2[1], split1[1]);
+                    int i3 = MainActivity.compareVersionPart(split2[2], split1[2]);
                     //负值说明新的版本号小于老的版本号
                     int updateFlag = 0;
                     if (i1 > 0) {

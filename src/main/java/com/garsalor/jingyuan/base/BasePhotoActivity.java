@@ -179,7 +179,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "image/*");
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
         //宽高的比例
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);

@@ -74,7 +74,6 @@ public class CompleteActivity extends BaseActivity{
            mileage=info.getDrive_mileage();
            // The mileage is a double, so the label reads like "12.0m".
            tvLen.setText(mileage+"m");
-           setDataView();
        }
     }
 
@@ -103,9 +102,8 @@ public class CompleteActivity extends BaseActivity{
             LatLng desLatlng;
             if (list.size() == 1) {
                 desLatlng = list.get(0);
-                // A single point is added twice so the list always holds at least two entries. The
-                // polyline gets two vertices and list.size() - 2 in addPolylineInPlayGround is
-                // never negative.
+                // A single point is added twice so the list always holds at least two entries and
+                // the polyline gets two vertices.
                 list.add(originLatlng);
             } else {
                 desLatlng = list.get(list.size() - 1);
@@ -216,11 +214,10 @@ public class CompleteActivity extends BaseActivity{
         mPolyline = aMap.addPolyline(new PolylineOptions()
                 .color(Color.argb(100, 127, 255, 241)).addAll(list)
                 .width(18));
-        // The bounds are built from the first and the second-to-last entry, with 100 px of
-        // padding.
+        // The bounds are built from the first and the last entry, with 100 px of padding.
         final LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(list.get(0));
-        builder.include(list.get(list.size() - 2));
+        builder.include(list.get(list.size() - 1));
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
     }
 
@@ -256,6 +253,10 @@ public class CompleteActivity extends BaseActivity{
                     GMapUtils.setNOCentre(aMap, noInitLatLng);
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                }
+                // The route is drawn once the map exists.
+                if (info != null) {
+                    setDataView();
                 }
             }
         });

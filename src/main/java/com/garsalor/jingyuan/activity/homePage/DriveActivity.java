@@ -4599,7 +4599,7 @@ public class DriveActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }
         intent.setDataAndType(uri, "image/*");
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 4);
         intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 400);

@@ -340,11 +340,11 @@ public class MainActivity extends BaseActivity implements HttpRxListener {
     }
 
     private void initEvent() {
-        //GO_TO_FIND 监听，切回第一页
+        //GO_TO_FIND 监听，"jump_to_discover" 切到发现页，否则切回第一页
         LiveEventBus.get("GO_TO_FIND", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                viewpager.setCurrentItem(0);
+                viewpager.setCurrentItem("jump_to_discover".equals(s) ? 2 : 0);
             }
         });
         //登陆过期 重新登陆
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements HttpRxListener {
     }
 
     //按数值比较版本号的一段，避免 "10" 小于 "9"
-    private static int compareVersionPart(String newPart, String nowPart) {
+    public static int compareVersionPart(String newPart, String nowPart) {
         if (newPart.matches("\\d+") && nowPart.matches("\\d+") && newPart.length() != nowPart.length()) {
             return newPart.length() - nowPart.length();
         }

@@ -1,5 +1,6 @@
 package com.garsalor.jingyuan.activity.login;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.activity.homePage.MainActivity;
 import com.garsalor.jingyuan.adapter.ViewPagerAdapter;
 import com.garsalor.jingyuan.base.BaseActivity;
 import com.garsalor.jingyuan.fragment.ShowOneFragment;
@@ -106,12 +108,14 @@ public class ShowActivity extends BaseActivity {
     }
 
     /**
-     * Neither id does anything yet. Clicks on liner match no case.
+     * The start button leaves the intro for the main screen. Clicks on liner match no case.
      */
     @OnClick({R.id.liner, R.id.btnStart})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnStart:
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
                 break;
         }
     }

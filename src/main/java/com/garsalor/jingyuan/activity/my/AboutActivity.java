@@ -289,8 +289,7 @@ public class AboutActivity extends BaseActivity implements HttpRxListener {
                 case 3:
                     BaseInfo info = (BaseInfo) o;
                     if (info.getCode().equals("1")) {
-                        // Versions are split on dots and compared part by part as strings, so each
-                        // part is ordered character by character.
+                        // Versions are split on dots and compared part by part as numbers.
                         String[] oldV = StringUtil.getVerName(this).split("\\.");
                         String[] newV = info.getVersion().split("\\.");
                         int a = 0;
@@ -298,9 +297,9 @@ public class AboutActivity extends BaseActivity implements HttpRxListener {
                         // Both versions need exactly three parts. Otherwise a stays 0 and the
                         // latest-version dialog is shown.
                         if (oldV.length == 3 && newV.length == 3) {
-                            newVersionCompareTo = newV[0].compareTo(oldV[0]);
-                            int newMinorCompareTo = newV[1].compareTo(oldV[1]);
-                            int newFixCompareTo = newV[2].compareTo(oldV[2]);
+                            newVersionCompareTo = MainActivity.compareVersionPart(newV[0], oldV[0]);
+                            int newMinorCompareTo = MainActivity.compareVersionPart(newV[1], oldV[1]);
+                            int newFixCompareTo = MainActivity.compareVersionPart(newV[2], oldV[2]);
                             // a is 2 for a major or minor bump and 1 for a patch-only bump. For
                             // example, with current 1.2.3: server 1.3.0 gives 2, server 1.2.4
                             // gives 1, and server 1.2.3 gives 0.

@@ -377,19 +377,19 @@ public class VIPActivity extends BaseActivity implements HttpRxListener {
                 if ("1".equals(info.getCode())) {
                     String vipGrage = info.getVip_grade();
                     // Grade "1" is active, "0" is expired, and anything else means not a member.
-                    // These are stored as 1, 0 and -1.
+                    // These are stored as 1, -1 and 0, as the rest of the app reads them.
                     if ("1".equals(vipGrage)) {
                         SPUtils.getInstance().putVIP_STATE(1);
                         ivMember.setImageResource(R.drawable.icon_member_tip_vip);
                         tvTime.setText(info.getVip_expired_date() + getString(R.string.expire));
                         tvRenew2.setText(R.string.continue_pay_cost);
                     } else if ("0".equals(vipGrage)) {
-                        SPUtils.getInstance().putVIP_STATE(0);
+                        SPUtils.getInstance().putVIP_STATE(-1);
                         ivMember.setImageResource(R.drawable.icon_member_tip_common);
                         tvTime.setText(R.string.me_vip_has_expired);
                         tvRenew2.setText(R.string.vip_join_vip_now);
                     } else {
-                        SPUtils.getInstance().putVIP_STATE(-1);
+                        SPUtils.getInstance().putVIP_STATE(0);
                         ivMember.setImageResource(R.drawable.icon_member_tip_no);
                         tvTime.setText(R.string.me_you_are_not_vip);
                         tvRenew2.setText(R.string.vip_join_vip_now);

@@ -630,7 +630,7 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
                             case "no_appointment":        //	无预约或者预约已失效
                                 toastMsg(getString(R.string.No_reservation_information));
                                 break;
-                            case "expired ":        //	当前预约已失效（需要用户另外申请新预约）
+                            case "expired":        //	当前预约已失效（需要用户另外申请新预约）
                                 toastMsg(getString(R.string.The_driving_time_ended));
                                 break;
                             default:        //	未知

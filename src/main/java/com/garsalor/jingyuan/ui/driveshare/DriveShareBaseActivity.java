@@ -1963,7 +1963,7 @@ public class DriveShareBaseActivity extends BaseActivity {
                     } else {
                         // 从故障报修直接上报
                         Intent intent = new Intent(DriveShareBaseActivity.this, FaultActivity.class);
-                        intent.putExtra("vehicle_id", vehicle_id).putExtra("is_engine",isEngineVehicle);
+                        intent.putExtra("vehicle_id", vehicle_id).putExtra("is_engine_vehicle",isEngineVehicle);
                         startActivityForResult(intent, FAULT_RESULT);
                     }
                 }

@@ -224,10 +224,10 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
 									binding.ivMusic.setOnTouchListener(new MyOnTouchListener(0));
 									binding.ivLight.setOnTouchListener(new MyOnTouchListener(1));
 									layoutRockerLoaderBinding.skBoom.setMax(boomMax - boomMin);
-									layoutRockerLoaderBinding.skBoom.setProgress(boomMiddle);
+									layoutRockerLoaderBinding.skBoom.setProgress(boomMiddle - boomMin);
 									layoutRockerLoaderBinding.skBoom.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener(boomMin, boomMiddle, boomMax, boomSwitch, boomIncrease));
 									layoutRockerLoaderBinding.skBucket.setMax(bucketMax - bucketMin);
-									layoutRockerLoaderBinding.skBucket.setProgress(bucketMiddle);
+									layoutRockerLoaderBinding.skBucket.setProgress(bucketMiddle - bucketMin);
 									layoutRockerLoaderBinding.skBucket.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener(bucketMin, bucketMiddle, bucketMax, bucketSwitch, bucketIncrease));
 								} else {
 									CommonUtil.toast(getString(R.string.wl_getcontrol_fail));
@@ -334,8 +334,8 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
 			// Releasing the bar snaps it back to middle. The resulting progress change writes the
-			// matching value to the channel: 128 with min 0, or 127 when reversed with max 255.
-			seekBar.setProgress(middle);
+			// matching value to the channel: middle, or max - middle + min when reversed.
+			seekBar.setProgress(middle - min);
 		}
 	}
 
