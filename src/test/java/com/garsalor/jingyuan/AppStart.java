@@ -9,6 +9,9 @@ import android.widget.TextView;
 import com.garsalor.jingyuan.activity.login.SplashActivity;
 
 import org.junit.Test;
+import standin.Backend;
+import standin.Broker;
+import standin.Vehicle;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start on Robolectric as its host (not a test): launches the manifest's launcher
  * activity twice (a first launch, then a later one), follows the activities each start opens and
- * prints every screen reached with its visible texts. Run: mvn -q test -Dtest=AppStart
+ * prints every screen reached with its visible texts, against the stand-ins (backend, vehicle,
+ * MQTT broker) on this machine. Run: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -28,11 +32,18 @@ public class AppStart {
     @Test
     public void start() {
         TestSupport.resetSingletons();
-        System.out.println("== first launch");
-        launch();
-        if (Boolean.getBoolean("later")) {
-        System.out.println("== later launch");
-        launch();
+        Vehicle.start();
+        System.setProperty("jingyuan.mqtt", Broker.start());
+        Backend.start();
+        try {
+            System.out.println("== first launch");
+            launch();
+            System.out.println("== later launch");
+            launch();
+        } finally {
+            Backend.stop();
+            Broker.stop();
+            Vehicle.stop();
         }
     }
 
@@ -46,6 +57,10 @@ public class AppStart {
             collect(a.getWindow().getDecorView(), texts);
             System.out.println(a.getClass().getSimpleName() + ": " + texts);
             next = shadowOf(a).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                System.out.println("  (hands over to the system: " + next.getAction() + ")");
+                next = shadowOf(a).getNextStartedActivity();
+            }
         }
     }
 

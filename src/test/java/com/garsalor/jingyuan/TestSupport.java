@@ -1,5 +1,7 @@
 package com.garsalor.jingyuan;
 
+import com.garsalor.jingyuan.base.AppManager;
+import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.utils.SPUtils;
 
 import java.lang.reflect.Field;
@@ -11,6 +13,8 @@ public final class TestSupport {
 
     public static void resetSingletons() {
         clear(SPUtils.class, "sInstance");
+        clear(RtRxOkHttp.class, "INSTANCE");
+        clear(AppManager.class, "instance");
     }
 
     static void clear(Class<?> type, String name) {

@@ -79,7 +79,7 @@ public class RtRxOkHttp {
                     .client(builder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://cloudrc.example/")
+                    .baseUrl(System.getProperty("jingyuan.api", "https://cloudrc.example/"))
                     .build()
                     .create(BaseApi.class);
         }
@@ -100,7 +100,7 @@ public class RtRxOkHttp {
                     .client(builder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://nls-gateway-cn-shanghai.aliyuncs.com/")
+                    .baseUrl(System.getProperty("jingyuan.tts", "https://nls-gateway-cn-shanghai.aliyuncs.com/"))
                     .build()
                     .create(BaseApi.class);
         }

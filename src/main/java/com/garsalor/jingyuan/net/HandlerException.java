@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
 import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.https.TokenException;
 import com.garsalor.jingyuan.https.TokenOutTimeException;
 import com.garsalor.jingyuan.utils.CommonUtil;
 import com.garsalor.jingyuan.utils.Logger;
@@ -85,7 +86,7 @@ public class HandlerException {
             return ex;
         } else if (e instanceof ResponseThrowable) {
             return (ResponseThrowable) e;
-        } else if(e instanceof TokenOutTimeException){
+        } else if(e instanceof TokenOutTimeException || e instanceof TokenException){
             ex = new ResponseThrowable(e, "" + ERROR.SSL_ERROR);
             // Token timeout carries an empty message.
             ex.setMessage("");

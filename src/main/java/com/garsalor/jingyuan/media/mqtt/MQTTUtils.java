@@ -37,7 +37,7 @@ public class MQTTUtils {
         sp = SPUtils.getInstance();
         phone = sp.getPhone();
         mqttentity = new MQTTentity();
-        mqttentity.setHost("tcp://broker.example:1883");
+        mqttentity.setHost(System.getProperty("jingyuan.mqtt", "tcp://broker.example:1883"));
         mqttentity.setUserName("admin");
         mqttentity.setPassWord("YOUR_MQTT_PASSWORD");
         options = new MqttConnectOptions();

@@ -1,0 +1,78 @@
+package com.garsalor.jingyuan.https;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.app.Constants;
+import com.garsalor.jingyuan.bean.LoginBean;
+import com.garsalor.jingyuan.bean.UserInfo;
+import com.garsalor.jingyuan.net.HandlerException;
+import com.garsalor.jingyuan.utils.CommonUtil;
+import com.garsalor.jingyuan.utils.SPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import standin.Backend;
+
+/** MyInterceptor against the backend stand-in: an expired token is refreshed once, else login expires. */
+@RunWith(RobolectricTestRunner.class)
+public class TokenRefreshTest {
+
+    private static final String EMAIL = "demo@example.com";
+    private SPUtils sp;
+
+    @Before
+    public void setUp() {
+        TestSupport.resetSingletons();
+        Backend.start();
+        sp = SPUtils.getInstance();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username", EMAIL);
+        map.put("password", "demo1234");
+        LoginBean login = api().loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        sp.putPhone(login.getPhone());
+        sp.putToken(login.getToken());
+        sp.putRefreshToken(login.getRefresh_token());
+        Backend.expireToken(EMAIL);
+    }
+
+    private static BaseApi api() {
+        return RtRxOkHttp.getInstance().getApiService();
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheRequestRetried() {
+        String oldToken = sp.getToken();
+        UserInfo info = api().getUserInfoNet(Constants.getBaseMap()).blockingFirst();
+        assertEquals("1", info.getCode());
+        assertEquals(EMAIL, info.getEmail());
+        assertNotEquals(oldToken, sp.getToken());
+        assertEquals("1", api().getUserInfoNet(Constants.getBaseMap()).blockingFirst().getCode());
+    }
+
+    @Test
+    public void failedRefreshPostsLoginExpired() {
+        sp.putRefreshToken("not-the-refresh-token");
+        List<String> posted = new ArrayList<>();
+        LiveEventBus.get("login_out_of_data", String.class).observeForever(posted::add);
+        TokenException e = assertThrows(TokenException.class,
+                () -> api().getUserInfoNet(Constants.getBaseMap()).blockingFirst());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, posted.size());
+        assertNotEquals(CommonUtil.getString(R.string.network_error_unknown), HandlerException.handleException(e).getMessage());
+    }
+}
