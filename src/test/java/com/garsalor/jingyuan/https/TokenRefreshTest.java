@@ -3,12 +3,16 @@ package com.garsalor.jingyuan.https;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.homePage.MainActivity;
+import com.garsalor.jingyuan.activity.login.BeforeLoginActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.bean.UserInfo;
@@ -20,7 +24,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +34,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** MyInterceptor against the backend stand-in: an expired token is refreshed once, else login expires. */
+/** MyInterceptor against the backend stand-in: an expired token is refreshed once, else login expires (A10). */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
 
@@ -74,5 +80,24 @@ public class TokenRefreshTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, posted.size());
         assertNotEquals(CommonUtil.getString(R.string.network_error_unknown), HandlerException.handleException(e).getMessage());
+    }
+
+    @Test
+    public void mainScreenSendsAnExpiredLoginBackToLogin() {
+        sp.putRefreshToken("not-the-refresh-token");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> opened = new ArrayList<>();
+        TestSupport.await(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null) {
+                    opened.add(i.getComponent().getClassName());
+                }
+            }
+            return !opened.isEmpty();
+        });
+        assertEquals(List.of(BeforeLoginActivity.class.getName()), opened);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.tips_logout_re_login)));
+        assertEquals("", sp.getToken());
+        assertEquals("", sp.getPhone());
     }
 }

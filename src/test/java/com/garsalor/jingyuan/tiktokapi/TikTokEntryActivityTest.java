@@ -1,0 +1,72 @@
+package com.garsalor.jingyuan.tiktokapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.bytedance.sdk.open.tiktok.authorize.model.Authorization;
+import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.login.LoginActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Backend;
+
+/** A5: TikTok's answer, as the host delivers it to the entry activity, reaches the login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TikTokEntryActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.resetSingletons();
+        Backend.start();
+    }
+
+    /** Starts the entry activity as TikTok would, with an authorization response (0 = granted). */
+    private static TikTokEntryActivity answer(int errorCode, String authCode) {
+        Authorization.Response resp = new Authorization.Response();
+        resp.errorCode = errorCode;
+        resp.authCode = authCode;
+        resp.grantedPermissions = "user.info.basic";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        return Robolectric.buildActivity(TikTokEntryActivity.class, new Intent().putExtras(extras)).setup().get();
+    }
+
+    @Test
+    public void grantedCodeIsSentToTheBackendByTheLoginScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.llTikTokLogin).performClick();
+        TikTokEntryActivity entry = answer(0, "auth-code-1");
+        assertTrue(entry.isFinishing());
+        // The stand-in's backend cannot exchange the code: the login screen shows that answer.
+        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(login.getString(R.string.Information_acquisition_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedOrForeignIntentsPostNoCode() {
+        List<String> posted = new ArrayList<>();
+        LiveEventBus.get("DY_login", String.class).observeForever(posted::add);
+        assertTrue(answer(-2, null).isFinishing());
+        TikTokEntryActivity other = Robolectric.buildActivity(TikTokEntryActivity.class, new Intent()).setup().get();
+        assertTrue(other.isFinishing());
+        assertEquals("Intent Error", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(posted.isEmpty());
+    }
+}
