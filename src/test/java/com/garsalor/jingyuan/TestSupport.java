@@ -1,13 +1,29 @@
 package com.garsalor.jingyuan;
 
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garsalor.jingyuan.base.AppManager;
+import com.garsalor.jingyuan.bean.LoginBean;
+import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /** Robolectric builds a new App for every test while the app's singletons stay: drop them. */
@@ -19,26 +35,77 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
+        // ButterKnife ignores clicks until its main-looper message re-enables them: a test may end before.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Idles the main looper until done holds (network answers come from IO threads), at most 5 s. */
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
+    /** Logs in through the backend (a started stand-in) and keeps the session as the login screen does. */
+    public static void signIn(String email, String password) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username", email);
+        map.put("password", password);
+        LoginBean login = RtRxOkHttp.getInstance().getApiService()
+                .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        SPUtils.getInstance().putPhone(login.getPhone());
+        SPUtils.getInstance().putToken(login.getToken());
+        SPUtils.getInstance().putRefreshToken(login.getRefresh_token());
+    }
+
+    /** Builds and shows the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Row i of a list, laid out on a tall enough area (the host draws some icons far bigger than a device). */
+    public static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2400);
+        return list.getChildAt(i);
+    }
+
+    /** The dialog of this type that shows now, or null. */
+    public static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive), at most 5 s. */
+    public static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
         }
-        shadowOf(getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static void clear(Class<?> type, String name) {
+        set(type, name, null);
+    }
+
+    static void set(Class<?> type, String name, Object value) {
         try {
             Field f = type.getDeclaredField(name);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
