@@ -314,7 +314,9 @@ final class VehicleApi {
             }
             return ok("vehicles", list);
         });
-        on("GET api/owner/tools/ble/debug", r -> ok("ip", "127.0.0.1", "port", String.valueOf(debugPort), "update_time", now()));
+        // BleTCPClient reads update_time as the 16-byte uuid of its link header (hex, dashes dropped).
+        on("GET api/owner/tools/ble/debug", r -> ok("ip", "127.0.0.1", "port", String.valueOf(debugPort),
+                "update_time", uuid(r.phone(), "debug")));
         on("POST api/owner/tools/authentication", r -> ok());
 
         // ---- rear cameras ----

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.com.heaton.blelibrary.ble.Ble;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import cn.com.heaton.blelibrary.ble.utils.Utils;
 
@@ -150,8 +151,29 @@ public class DiagnosisDetailActivity extends BaseActivity implements HttpRxListe
         } else {
             permissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         }
-        CommonUtil.requestPermissionWithDialog(context, () -> bluetoothHelper.scan(),
+        CommonUtil.requestPermissionWithDialog(context, this::initBleAndScan,
                 getString(R.string.permission_storage_location), getString(R.string.permission_storage_location_detail), permissions);
+    }
+
+    /**
+     * The BLE library is set up once before its first scan, as the drive screens do.
+     */
+    private void initBleAndScan() {
+        if (Ble.getInstance().getBleRequest() != null) {
+            bluetoothHelper.scan();
+            return;
+        }
+        Ble.options().create(context, new Ble.InitCallback() {
+            @Override
+            public void success() {
+                bluetoothHelper.scan();
+            }
+
+            @Override
+            public void failed(int failedCode) {
+                toastMsg("BLE is not supported");
+            }
+        });
     }
 
     private void onDeviceConnected(BleDevice device, boolean connect) {
