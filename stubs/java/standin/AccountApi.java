@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (not the real one): accounts, sign-in, e-mail codes,
-// tokens, profile, app upgrade and the H5 page links.
+// tokens, profile, identity card verification, app upgrade and the H5 page links.
 package standin;
 
 import static standin.Backend.*;
@@ -136,6 +136,27 @@ final class AccountApi {
             }
             r.acct().addProperty("avatar", "files/" + r.upload);
             return ok("url", link("files/" + r.upload), "image_url", link("files/" + r.upload));
+        });
+        on("POST api/common/user/card_upload", r -> {
+            if (r.upload == null) {
+                return fail("-1", "no image");
+            }
+            r.acct().addProperty("id_card_image", r.upload);
+            return ok("image_path", r.upload);
+        });
+        on("GET api/common/user/verify", r -> {
+            JsonObject a = find("accounts", "phone", r.s("phone"));
+            if (a == null) {
+                return fail("-2", "phone not found");
+            }
+            if ("yes".equals(str(a, "id_card_verified"))) {
+                return fail("-4", "already verified");
+            }
+            if (r.s("filename").isEmpty() || !r.s("filename").equals(str(a, "id_card_image"))) {
+                return fail("-3", "no identity card picture under this name");
+            }
+            a.addProperty("id_card_verified", "yes");
+            return ok();
         });
         on("POST api/user/delete", r -> {
             JsonObject a = r.acct();
