@@ -35,7 +35,7 @@ final class AccountApi {
             if (!isEmail(email)) {
                 return fail("-1", "parameter format error");
             }
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            String code = String.format("%04d", RANDOM.nextInt(10000));
             EMAIL_CODES.put(email, code);
             System.out.println("[backend stand-in] e-mail code for " + email + ": " + code);
             return ok();
