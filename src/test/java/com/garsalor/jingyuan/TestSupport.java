@@ -17,6 +17,8 @@ import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -40,9 +42,15 @@ public final class TestSupport {
         resetClickTimes();
     }
 
-    /** DateUtil's repeat-tap windows run on the wall clock and outlive a test: open them all. */
+    /**
+     * DateUtil's repeat-tap windows run on the wall clock and outlive a test, and ButterKnife's
+     * debouncer stays shut when its re-enable was still queued at a test's end: open them all.
+     */
     public static void resetClickTimes() {
         try {
+            Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debouncer.setAccessible(true);
+            debouncer.setBoolean(null, true);
             for (Field f : DateUtil.class.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && f.getType() == long.class && !Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);

@@ -26,8 +26,10 @@ import com.garsalor.jingyuan.activity.my.battery.MyBatteryActivity;
 import com.garsalor.jingyuan.activity.my.cashout.MyProfitActivity;
 import com.garsalor.jingyuan.activity.my.diagnosis.DiagnosisStartActivity;
 import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
+import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
+import standin.Broker;
 
 /** G1: the my tab shows what the backend holds for the user, and each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +47,14 @@ public class UserFramgnetTest {
     public void setUp() {
         TestSupport.resetSingletons();
         Backend.start();
+        System.setProperty("jingyuan.mqtt", Broker.start());
         TestSupport.signIn("demo@example.com", "demo1234");
+    }
+
+    @After
+    public void tearDown() {
+        MQTTUtils.getInstance().disconnect();
+        Broker.stop();
     }
 
     private static String text(MainActivity a, int id) {
