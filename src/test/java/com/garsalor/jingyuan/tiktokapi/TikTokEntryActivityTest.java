@@ -54,7 +54,7 @@ public class TikTokEntryActivityTest {
         TikTokEntryActivity entry = answer(0, "auth-code-1");
         assertTrue(entry.isFinishing());
         // The stand-in's backend cannot exchange the code: the login screen shows that answer.
-        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(login.getString(R.string.Information_acquisition_failed), ShadowToast.getTextOfLatestToast());
     }
 

@@ -59,7 +59,7 @@ public class RegisterActivityTest {
         type(R.id.edtUsername, "new@example.com");
         TextView getCode = reg.findViewById(R.id.tvGetCode);
         getCode.performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(reg.getString(R.string.register_send_success), ShadowToast.getTextOfLatestToast());
         assertFalse(getCode.isEnabled());
         assertTrue(getCode.getText().toString().endsWith(reg.getString(R.string.register_s_regain)));
@@ -69,7 +69,7 @@ public class RegisterActivityTest {
 
         fill("new@example.com", Backend.lastEmailCode("new@example.com"), "abcd1234", "abcd1234");
         reg.findViewById(R.id.btnSignup).performClick();
-        TestSupport.await(() -> shadowOf(reg).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(reg).peekNextStartedActivity() != null);
         assertEquals(reg.getString(R.string.register_success), ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         // The stored token is the new account's.
@@ -93,7 +93,7 @@ public class RegisterActivityTest {
         type(R.id.edtPasswordAgain, "abcd1234");
         assertTrue(signUp.isEnabled());
         signUp.performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(reg.getString(R.string.register_failed) + "verification code error", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(reg).getNextStartedActivity());
     }

@@ -47,7 +47,7 @@ public class SetPasswordActivityTest {
     /** Taps OK, waits for the backend's answer and returns where the app went. */
     private String ok() {
         set.findViewById(R.id.tvOK).performClick();
-        TestSupport.await(() -> shadowOf(set).peekNextStartedActivity() != null);
+        TestSupport.until(() -> shadowOf(set).peekNextStartedActivity() != null);
         return shadowOf(set).getNextStartedActivity().getComponent().getClassName();
     }
 
