@@ -167,11 +167,11 @@ final class VehicleApi {
             v.addProperty("stop", "on".equals(r.s("switch_emergency_stop")) ? "on" : "off");
             return ok("status", str(v, "stop"));
         });
-        on("GET api/game/vehicle/video/switch", r -> videoState(driven(r)));
+        on("GET api/game/vehicle/video/switch", r -> videoState(drivenOrCamera(r)));
         on("POST api/game/vehicle/video/switch", r -> {
             for (String k : new String[]{"switch_video", "camera_resolution", "camera_hflip", "camera_vflip", "camera_anti_shake"}) {
                 if (!r.s(k).isEmpty()) {
-                    settings(driven(r), "video").addProperty(k, r.s(k));
+                    settings(drivenOrCamera(r), "video").addProperty(k, r.s(k));
                 }
             }
             return ok();
@@ -414,6 +414,11 @@ final class VehicleApi {
             throw no("-3", "the vehicle does not belong to this user");
         }
         return v;
+    }
+
+    /** A rear camera of the caller's when vehicle_id names one (its own video settings), else the vehicle. */
+    static JsonObject drivenOrCamera(Backend.Req r) {
+        return find("cameras", "id", r.s("vehicle_id")) != null ? camera(r, r.s("vehicle_id")) : driven(r);
     }
 
     static JsonObject settings(JsonObject v, String name) {

@@ -72,6 +72,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
 import com.garsalor.jingyuan.activity.homePage.DriveActivity;
+import com.garsalor.jingyuan.activity.homePage.driveLocal.DriveLocalBaseActivity;
 import com.garsalor.jingyuan.sql.openControlBean;
 import com.garsalor.jingyuan.ui.ChooseChannelPopupWindow;
 import com.garsalor.jingyuan.utils.DialogUtil;
@@ -3712,7 +3713,8 @@ private void setlefttype(){
         }
 
         if(context!=null){
-            ((DriveActivity)context).showLoading(4000);
+            if (context instanceof DriveActivity) ((DriveActivity)context).showLoading(4000);
+            else ((DriveLocalBaseActivity)context).showLoading(4000);
         }
 
         String phone = sp.getPhone();
@@ -3805,11 +3807,12 @@ private void setlefttype(){
                                 setVideoFlipBack(swith);
                                 break;
                         }
-                        // Every accepted command except "1" (video off) and "15" makes
-                        // DriveActivity switch the video again.
+                        // Every accepted command except "1" (video off) and "15" makes the
+                        // drive screen switch the rear video again.
                         if(!"1".equals(swith)&&!"15".equals(swith)){
                             if(context!=null){
-                                ((DriveActivity)context).switchVideo2();
+                                if (context instanceof DriveActivity) ((DriveActivity)context).switchVideo2();
+                                else LiveEventBus.get("SWITCH_REAR_CAMERA").post("OPEN");
                             }
                         }
 

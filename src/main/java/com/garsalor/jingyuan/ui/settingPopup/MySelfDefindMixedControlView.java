@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.garsalor.jingyuan.R;
-import com.garsalor.jingyuan.activity.homePage.DriveActivity;
+import com.garsalor.jingyuan.base.BaseActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.base.App;
 import com.garsalor.jingyuan.bean.BaseInfo;
@@ -769,7 +769,7 @@ public class MySelfDefindMixedControlView extends LinearLayout {
     }
 
     private void settMixed(List<MixedChannel.MixedControlBean> data) {
-        ((DriveActivity) mContext).showLoading();
+        ((BaseActivity) mContext).showLoading();
         // Phone and vehicle id travel inside the JSON body here, not in this map.
         HashMap<String, String> params = Constants.getBaseMap();
 
@@ -788,7 +788,7 @@ public class MySelfDefindMixedControlView extends LinearLayout {
         RtRxOkHttp.getInstance().createRtRx(mContext, flowable, new HttpRxListener() {
             @Override
             public void httpResponse(Object data, boolean success, int requestCode) {
-                ((DriveActivity) mContext).dismissLoading();
+                ((BaseActivity) mContext).dismissLoading();
                 if (success) {
                     BaseInfo info = (BaseInfo) data;
                     if ("1".equals(info.getCode())) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.garsalor.jingyuan.R;
-import com.garsalor.jingyuan.activity.homePage.DriveActivity;
+import com.garsalor.jingyuan.base.BaseActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.BaseInfo;
 import com.garsalor.jingyuan.bean.ConfigCalanddefBean;
@@ -31,9 +31,8 @@ import okhttp3.RequestBody;
  */
 public class MySelfSupplementaryValueControlView extends LinearLayout {
     /**
-     * mContext is cast to DriveActivity for the loading dialog, so this view must only be inflated
-     * inside a DriveActivity. Any other host context throws ClassCastException on the first
-     * request.
+     * mContext is cast to BaseActivity for the loading dialog, so this view must be inflated inside
+     * one of the drive screens.
      */
     private Context mContext;
     SPUtils sp;
@@ -172,7 +171,7 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
     private void getConfigCalanddef(String channelID) {
         //请求
         if (mContext != null) {
-            ((DriveActivity) mContext).showLoading();
+            ((BaseActivity) mContext).showLoading();
         }
         HashMap<String, String> map = Constants.getBaseMap();
         // The vehicle id and phone are read from SPUtils on each call, so a switch of the selected
@@ -188,7 +187,7 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
                 // The loading dialog is dismissed before any result check, so it closes on
                 // success, on failure and on every error code.
                 if (mContext != null) {
-                    ((DriveActivity) mContext).dismissLoading();
+                    ((BaseActivity) mContext).dismissLoading();
                 }
                 // A failed request shows no toast here, and the fields keep their current text.
                 if (success) {
@@ -282,7 +281,7 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
 
         //请求
         if (mContext != null) {
-            ((DriveActivity) mContext).showLoading();
+            ((BaseActivity) mContext).showLoading();
         }
         // Unlike the fetch, the save sends only the base map as query parameters. Vehicle, phone,
         // channel and both values go into the request body.
@@ -302,7 +301,7 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
             @Override
             public void httpResponse(Object response, boolean success, int requestId) {
                 if (mContext != null) {
-                    ((DriveActivity) mContext).dismissLoading();
+                    ((BaseActivity) mContext).dismissLoading();
                 }
                 if (success) {
                     BaseInfo result = (BaseInfo) response;

@@ -1073,14 +1073,18 @@ public abstract class DriveLocalBaseActivity extends BaseActivity {
     }
 
     /**
-     * The Bluetooth client wraps getRockerViewHelper(), so the subclass's rocker helper must exist
-     * by the time initData runs.
+     * The subclasses make their rocker helper only when the control config arrives, so the client
+     * made here wraps null until handOnRockerViewHelper replaces it.
      */
     private void initBlueTooth() {
         bluetoothHelper = BluetoothHelperBLE.getInstance();
         bluetoothHelper.setBluetoothDealClient(new BluetoothDealClient(getRockerViewHelper()));
         bluetoothHelper.init(this);
         sp.setControllerType("0");
+    }
+
+    protected void handOnRockerViewHelper() {
+        BluetoothHelperBLE.getInstance().setBluetoothDealClient(new BluetoothDealClient(getRockerViewHelper()));
     }
 
     private void initLiveEventBus() {

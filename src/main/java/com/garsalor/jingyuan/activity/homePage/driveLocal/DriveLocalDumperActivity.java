@@ -172,6 +172,7 @@ public class DriveLocalDumperActivity extends DriveLocalBaseActivity implements 
                     rockerViewHelper = new RockerViewLocalDumperHelper(this);
                     rockerViewHelper.init(rockerViewLeft, rockerViewRight, controlHelper, dumper_wl_001);
                     rockerViewHelper.start();
+                    handOnRockerViewHelper();
 
                     // These channels are used when parsing fails. If only the second parse fails,
                     // "up" keeps its parsed value and "down" stays 4.

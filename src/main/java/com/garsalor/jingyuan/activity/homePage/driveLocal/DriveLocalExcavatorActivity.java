@@ -155,6 +155,7 @@ public class DriveLocalExcavatorActivity extends DriveLocalBaseActivity {
 									// The response can arrive after onStart has already run, so
 									// the helper is started here as well.
 									rockerViewHelper.start();
+									handOnRockerViewHelper();
 
 									// Fallback track channels, used when the config field is
 									// absent or not a number. A failure keeps the values parsed

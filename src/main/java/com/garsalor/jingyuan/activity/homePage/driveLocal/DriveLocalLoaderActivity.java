@@ -173,6 +173,7 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
 									// Started here because the response can arrive after onStart
 									// has run.
 									rockerViewHelper.start();
+									handOnRockerViewHelper();
 
 									// Values parsed before a failure are kept; the rest stay at their defaults
 									int boomMin = 0;

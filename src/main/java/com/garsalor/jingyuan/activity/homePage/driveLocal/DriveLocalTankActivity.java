@@ -163,6 +163,7 @@ public class DriveLocalTankActivity extends DriveLocalBaseActivity {
                                 // Started here because onStart has already run before this async
                                 // response arrives.
                                 rockerViewHelper.start();
+                                handOnRockerViewHelper();
 
                                 //按键通道，配置解析失败时使用默认值
                                 int keyA = 5;
