@@ -11,6 +11,9 @@ import io.moquette.broker.config.MemoryConfig;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Properties;
@@ -30,7 +33,12 @@ public final class Broker {
         try {
             Properties p = new Properties();
             p.setProperty("host", "127.0.0.1");
-            p.setProperty("port", "0");
+            int port;
+            // moquette binds in the background and may report port 0 for a while: pick the port.
+            try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = probe.getLocalPort();
+            }
+            p.setProperty("port", String.valueOf(port));
             p.setProperty("allow_anonymous", "true");
             p.setProperty("persistence_enabled", "false");
             p.setProperty("telemetry_enabled", "false");
@@ -39,13 +47,22 @@ public final class Broker {
             s.startServer(new MemoryConfig(p), null, null, (clientId, user, password) -> "admin".equals(user)
                     && password != null && "YOUR_MQTT_PASSWORD".equals(new String(password, StandardCharsets.UTF_8)), null);
             server = s;
-            url = "tcp://127.0.0.1:" + s.getPort();
+            url = "tcp://127.0.0.1:" + port;
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+                try (Socket ignored = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                    break;
+                } catch (IOException notYet) {
+                    Thread.sleep(20);
+                }
+            }
             // What the backend stand-in publishes reaches the app's subscriptions through here.
             Backend.publisher = (topic, payload) -> s.internalPublish(MqttMessageBuilders.publish().topicName(topic)
                     .qos(MqttQoS.AT_MOST_ONCE).payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "backend");
             return url;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 
