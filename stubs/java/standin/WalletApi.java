@@ -102,8 +102,9 @@ final class WalletApi {
         // ---- SIM plans ----
         on("GET api/owner/sim/plan", r -> {
             JsonObject v = VehicleApi.mine(r);
-            return ok("list", arr("sim_plans"), "description", db.get("sim_description"), "sim_status", "normal",
-                    "sim_subscribe_status", "activate", "tuge_h5_claim_qr", "",
+            String iccid = str(v, "iccid"); // "2": a working SIM whose plans can be bought; "0": none activated
+            return ok("list", arr("sim_plans"), "description", db.get("sim_description"), "sim_status", iccid.isEmpty() ? "0" : "2",
+                    "sim_subscribe_status", "activate", "tuge_h5_claim_qr", iccid.isEmpty() ? "" : link("h5/sim-claim-qr?iccid=" + iccid),
                     "sim_plan_expired_timestamp", str(v, "sim_plan_expired_timestamp"), "sim_plan_flow_all", str(v, "sim_plan_flow_all"),
                     "sim_plan_flow_used", str(v, "sim_plan_flow_used"), "sim_plan_flow_surplus", str(v, "sim_plan_flow_surplus"));
         });

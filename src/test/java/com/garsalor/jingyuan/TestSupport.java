@@ -3,6 +3,7 @@ package com.garsalor.jingyuan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,9 @@ import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.utils.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -33,6 +37,8 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
+        // ButterKnife ignores clicks until its main-looper message re-enables them: a test may end before.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Logs in through the backend (a started stand-in) and keeps the session as the login screen does. */
@@ -65,6 +71,18 @@ public final class TestSupport {
         }
     }
 
+    /** Builds and shows the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The window shown last over the activity (a popup window's view). */
     public static View topWindow(Activity a) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
@@ -88,10 +106,14 @@ public final class TestSupport {
     }
 
     static void clear(Class<?> type, String name) {
+        set(type, name, null);
+    }
+
+    static void set(Class<?> type, String name, Object value) {
         try {
             Field f = type.getDeclaredField(name);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,9 +78,7 @@ public class VIPActivityTest {
         assertEquals("Payment successful", ShadowToast.getTextOfLatestToast());
         assertTrue(text(a, R.id.tvTime).endsWith(" expires"));
         a.findViewById(R.id.tvRight).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
-        Activity records = Robolectric.buildActivity(VIPRecodeActivity.class, next).setup().get();
-        RecyclerView list = records.findViewById(R.id.recyclerView);
+        RecyclerView list = TestSupport.startNext(a).findViewById(R.id.recyclerView);
         TestSupport.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tvName) != null);
         assertEquals("Monthly", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("30 diamonds", ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
