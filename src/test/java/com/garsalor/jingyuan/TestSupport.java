@@ -22,6 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -89,20 +90,20 @@ public final class TestSupport {
         return views.get(views.size() - 1);
     }
 
-    /** Idles the main looper until the condition holds (network answers arrive), at most 5 s. */
+    /** Runs the main looper until the condition holds (network answers arrive), at most 5 s. */
     public static void await(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static void clear(Class<?> type, String name) {
