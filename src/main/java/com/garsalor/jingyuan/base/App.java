@@ -14,6 +14,8 @@ import com.garsalor.jingyuan.utils.CommonUtil;
 import com.garsalor.jingyuan.utils.MultiLanguageUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 import com.garsalor.jingyuan.utils.SignatureUtil;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +63,8 @@ public class App extends Application {
         CommonUtil.init(this);
         MultiLanguageUtil.updateConfiguration(this);
         TikTokOpenApiFactory.init(new TikTokOpenConfig(TIKTOK_CLIENT_KEY));
+        // The lists' SmartRefreshLayouts have no footer of their own: without one they never load more
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public static App getInstance() {
