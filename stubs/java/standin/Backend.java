@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -87,6 +88,9 @@ public final class Backend {
         db = new JsonParser().parse(readData()).getAsJsonObject();
         EMAIL_CODES.clear();
         FILES.clear();
+        for (Map.Entry<String, JsonElement> e : (db.has("files") ? db.getAsJsonObject("files") : new JsonObject()).entrySet()) {
+            FILES.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString()));
+        }
         System.setProperty("jingyuan.api", base);
         System.setProperty("jingyuan.tts", base);
         System.out.println("[backend stand-in] listening on " + base);
@@ -122,6 +126,11 @@ public final class Backend {
         if (a != null) {
             a.addProperty("paid", paid);
         }
+    }
+
+    /** Publishes a new release of the app (what api/common/upgrade answers). */
+    public static synchronized void setAppVersion(String version) {
+        db.getAsJsonObject("app").addProperty("version", version);
     }
 
     /** Lets the account's current login token run out, as the real server does after a while. */
@@ -424,7 +433,7 @@ public final class Backend {
     }
 
     static String link(String relative) {
-        return relative == null || relative.isEmpty() || relative.contains(":") ? relative : base + relative;
+        return relative == null || relative.isEmpty() || relative.matches(".*[:@].*") ? relative : base + relative;
     }
 
     static void publish(String topic, Object payload) {

@@ -22,7 +22,7 @@ final class VehicleApi {
         on("GET api/owner/vehicle/list", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject v : all("vehicles", "owner", r.phone())) {
-                list.add(with(plain(v), "sharing_drive_user", nickname(str(v, "driver")),
+                list.add(with(plain(v), "sharing_drive_user", nickname(str(v, "driver")), "introduce_image", link(str(v, "introduce_image")),
                         "isUpdateVersion", !str(v, "firmware_version").equals(str(v, "firmware_version_latest"))));
             }
             return ok("vehicle_list", list);
@@ -107,7 +107,13 @@ final class VehicleApi {
             v.addProperty("connect_status", r.s("connect_status"));
             return ok("server_ip", str(s, "server_ip"), "server_port", String.valueOf(controlPort));
         });
-        on("GET api/owner/vehicle/preset/model/list", r -> ok("list", arr("models")));
+        on("GET api/owner/vehicle/preset/model/list", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : arr("models")) {
+                list.add(with(m.getAsJsonObject(), "model_drive_image", link(str(m.getAsJsonObject(), "model_drive_image"))));
+            }
+            return ok("list", list);
+        });
         on("GET api/owner/vehicle/model/update", r -> {
             JsonObject v = vehicle(r);
             if (!r.phone().equals(str(v, "owner"))) {

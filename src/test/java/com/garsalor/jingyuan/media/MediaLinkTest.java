@@ -104,6 +104,7 @@ public class MediaLinkTest {
 
     @Test
     public void mqttMessageReachesTheAppsListener() throws Exception {
+        TestSupport.resetSingletons();
         String url = Broker.start();
         System.setProperty("jingyuan.mqtt", url);
         List<Object> got = new CopyOnWriteArrayList<>();
