@@ -104,7 +104,6 @@ public class MediaLinkTest {
 
     @Test
     public void mqttMessageReachesTheAppsListener() throws Exception {
-        TestSupport.resetSingletons();
         String url = Broker.start();
         System.setProperty("jingyuan.mqtt", url);
         List<Object> got = new CopyOnWriteArrayList<>();
