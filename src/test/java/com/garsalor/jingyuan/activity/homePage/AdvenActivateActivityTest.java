@@ -4,7 +4,6 @@ import static com.garsalor.jingyuan.fragment.HomeFragmentTest.card;
 import static com.garsalor.jingyuan.fragment.HomeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.app.Constants;
+import com.garsalor.jingyuan.bean.MyCarDetialsInfo;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.ui.ScanDialog;
@@ -170,8 +170,8 @@ public class AdvenActivateActivityTest {
         TestSupport.await(c::isFinishing);
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("vehicle_id", "3001");
-        com.garsalor.jingyuan.bean.MyCarDetialsInfo.DataDTO car = RtRxOkHttp.getInstance().getApiService().getMyCarListDetialsNet(map).blockingFirst().getData();
+        MyCarDetialsInfo.DataDTO car = RtRxOkHttp.getInstance().getApiService().getMyCarListDetialsNet(map).blockingFirst().getData();
         assertEquals("Dumper", car.getModel_name());
-        assertNotNull(car);
+        assertEquals("", car.getName());
     }
 }

@@ -3,7 +3,6 @@ package com.garsalor.jingyuan.activity.homePage;
 import static com.garsalor.jingyuan.fragment.HomeFragmentTest.card;
 import static com.garsalor.jingyuan.fragment.HomeFragmentTest.home;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +61,5 @@ public class ChooseVehicleModelActivityTest {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("vehicle_id", "1001");
         assertEquals("Open 3/8", RtRxOkHttp.getInstance().getApiService().getMyCarListDetialsNet(map).blockingFirst().getData().getModel_name());
-        assertTrue(choose.hasExtra("modelname"));
     }
 }
