@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.garsalor.jingyuan.app.AppExecutors;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.BaseInfo;
 import com.garsalor.jingyuan.base.AppManager;
@@ -17,10 +18,13 @@ import com.garsalor.jingyuan.base.BasePhotoActivity;
 import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
+import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
 import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -35,6 +39,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +55,12 @@ public final class TestSupport {
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
         resetClickTimes();
+        // The bus keeps the observers of screens earlier tests left open, MQTTUtils its client (and
+        // broker), the executor their 30 s MQTT keep-alive.
+        ((Map<?, ?>) field(LiveEventBusCore.get(), "bus")).clear();
+        AppExecutors.getInstance().shutdownScheduledWork();
+        MQTTUtils.getInstance().disconnect();
+        field(MQTTUtils.getInstance(), "client", (Object) null);
     }
 
     /**
@@ -183,6 +194,19 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    static Object field(Object owner, String name, Object... value) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            if (value.length > 0) {
+                f.set(owner, value[0]);
+            }
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static void clear(Class<?> type, String name) {
