@@ -39,6 +39,10 @@ public final class Broker {
             s.startServer(new MemoryConfig(p), null, null, (clientId, user, password) -> "admin".equals(user)
                     && password != null && "YOUR_MQTT_PASSWORD".equals(new String(password, StandardCharsets.UTF_8)), null);
             server = s;
+            // The bound port is read by a listener on netty's event loop: wait for it.
+            for (int i = 0; i < 500 && s.getPort() == 0; i++) {
+                Thread.sleep(10);
+            }
             url = "tcp://127.0.0.1:" + s.getPort();
             // What the backend stand-in publishes reaches the app's subscriptions through here.
             Backend.publisher = (topic, payload) -> s.internalPublish(MqttMessageBuilders.publish().topicName(topic)
@@ -46,6 +50,8 @@ public final class Broker {
             return url;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 

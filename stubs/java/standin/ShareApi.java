@@ -90,7 +90,8 @@ final class ShareApi {
         });
         on("GET api/sharing/lessee/drive", r -> {
             JsonObject v = vehicle(r);
-            if (!"free".equals(str(v, "status_sharing")) || r.phone().equals(str(v, "owner"))) {
+            boolean resumed = r.phone().equals(str(v, "driver")); // the lessee's own drive in progress
+            if (!resumed && !"free".equals(str(v, "status_sharing")) || r.phone().equals(str(v, "owner"))) {
                 return fail("-3", "the vehicle is not idle");
             }
             if (num(r.acct(), "diamonds") < num(v, "unit_price")) {
