@@ -420,7 +420,11 @@ public final class Backend {
 
     /** A stable uuid per vehicle and stream, as the transfer servers address them. */
     static String uuid(String flashid, String stream) {
-        return UUID.nameUUIDFromBytes((flashid + "/" + stream).getBytes(StandardCharsets.UTF_8)).toString();
+        String u = UUID.nameUUIDFromBytes((flashid + "/" + stream).getBytes(StandardCharsets.UTF_8)).toString();
+        if (stream.startsWith("audio")) {
+            Vehicle.AUDIO_UUIDS.add(u.replace("-", ""));
+        }
+        return u;
     }
 
     static String link(String relative) {

@@ -11,6 +11,8 @@ import io.moquette.broker.config.MemoryConfig;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Properties;
@@ -30,7 +32,12 @@ public final class Broker {
         try {
             Properties p = new Properties();
             p.setProperty("host", "127.0.0.1");
-            p.setProperty("port", "0");
+            // A free port chosen here: moquette reads back its bound port only later, on its event loop.
+            int port;
+            try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = probe.getLocalPort();
+            }
+            p.setProperty("port", String.valueOf(port));
             p.setProperty("allow_anonymous", "true");
             p.setProperty("persistence_enabled", "false");
             p.setProperty("telemetry_enabled", "false");
@@ -39,19 +46,13 @@ public final class Broker {
             s.startServer(new MemoryConfig(p), null, null, (clientId, user, password) -> "admin".equals(user)
                     && password != null && "YOUR_MQTT_PASSWORD".equals(new String(password, StandardCharsets.UTF_8)), null);
             server = s;
-            // The bound port is read by a listener on netty's event loop: wait for it.
-            for (int i = 0; i < 500 && s.getPort() == 0; i++) {
-                Thread.sleep(10);
-            }
-            url = "tcp://127.0.0.1:" + s.getPort();
+            url = "tcp://127.0.0.1:" + port;
             // What the backend stand-in publishes reaches the app's subscriptions through here.
             Backend.publisher = (topic, payload) -> s.internalPublish(MqttMessageBuilders.publish().topicName(topic)
                     .qos(MqttQoS.AT_MOST_ONCE).payload(Unpooled.copiedBuffer(payload, StandardCharsets.UTF_8)).build(), "backend");
             return url;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
         }
     }
 

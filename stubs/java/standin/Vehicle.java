@@ -44,6 +44,8 @@ public final class Vehicle {
     private static final Map<Integer, Integer> channels = new ConcurrentHashMap<>();
     private static final Map<SocketAddress, Long> videoPeers = new ConcurrentHashMap<>();
     private static final Map<SocketAddress, Long> audioPeers = new ConcurrentHashMap<>();
+    /** The audio streams' uuids (hex, no dashes), as the backend stand-in hands them out. */
+    static final Set<String> AUDIO_UUIDS = ConcurrentHashMap.newKeySet();
     private static final byte[] TONE = tone();
     private static volatile int[] engineDac = new int[0];
     private static volatile int engineIo1 = -1, engineIo2 = -1;
@@ -92,7 +94,8 @@ public final class Vehicle {
         }
         receive(control, Vehicle::onControl);
         receive(echo, (s, p, d) -> s.send(new DatagramPacket(d, d.length, p.getSocketAddress())));
-        receive(video, (s, p, d) -> subscribe(videoPeers, p, d));
+        // The app asks for sound on the video port too (voice shares the video address): the uuid tells.
+        receive(video, (s, p, d) -> subscribe(AUDIO_UUIDS.contains(uuidHex(d)) ? audioPeers : videoPeers, p, d));
         receive(audio, Vehicle::onAudio);
         accept(videoTcp, Vehicle::videoConnection);
         accept(diag, Vehicle::diagConnection);
@@ -345,6 +348,14 @@ public final class Vehicle {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    private static String uuidHex(byte[] d) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 6; i < 22 && i < d.length; i++) {
+            sb.append(String.format("%02x", d[i] & 0xFF));
+        }
+        return sb.toString();
     }
 
     private static boolean frame(byte[] d, int at, int len, int m1, int m2) {

@@ -73,10 +73,10 @@ public class FindDetialsActivityTest {
         SPUtils.getInstance().put("SHARE_OPEN_VEHICLE_ID", "2001");
         MainActivity main = open(MainActivity.class, null);
         FindDetialsActivity a = open(FindDetialsActivity.class, TestSupport.awaitStarted(main, FindDetialsActivity.class));
-        TestSupport.await(() -> text(a, R.id.tvName).equals("「Beach buggy」 is idle"));
+        TestSupport.await(() -> text(a, R.id.tvName).equals("「Beach buggy」 is idle")
+                && text(a, R.id.tvGatteryNum).equals("Balance: 0 diamonds"));
         assertEquals("Free", text(a, R.id.tvPrice));
         assertEquals("Expected driving time: 30 min", text(a, R.id.tvSharingTime));
-        assertEquals("Balance: 0 diamonds", text(a, R.id.tvGatteryNum));
         assertEquals("Drive now", text(a, R.id.tvGoDrive));
 
         // Another user starts driving it: the list changes over MQTT and the detail reloads.
