@@ -196,6 +196,28 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
+    /** Another account's session as the query parameters the app sends, leaving this one's alone. */
+    public static HashMap<String, String> sessionOf(String email, String password) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username", email);
+        map.put("password", password);
+        LoginBean login = RtRxOkHttp.getInstance().getApiService()
+                .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        map.clear();
+        map.put("token", login.getToken());
+        map.put("phone", login.getPhone());
+        return map;
+    }
+
+    /** Waits until the activity has started one of the given type, and takes its intent. */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> type) {
+        await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     static Object field(Object owner, String name, Object... value) {
         try {
             Field f = owner.getClass().getDeclaredField(name);
