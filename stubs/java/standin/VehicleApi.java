@@ -22,7 +22,7 @@ final class VehicleApi {
         on("GET api/owner/vehicle/list", r -> {
             JsonArray list = new JsonArray();
             for (JsonObject v : all("vehicles", "owner", r.phone())) {
-                list.add(with(plain(v), "sharing_drive_user", nickname(str(v, "driver")),
+                list.add(with(plain(v), "sharing_drive_user", nickname(str(v, "driver")), "introduce_image", link(str(v, "introduce_image")),
                         "isUpdateVersion", !str(v, "firmware_version").equals(str(v, "firmware_version_latest"))));
             }
             return ok("vehicle_list", list);
@@ -107,7 +107,13 @@ final class VehicleApi {
             v.addProperty("connect_status", r.s("connect_status"));
             return ok("server_ip", str(s, "server_ip"), "server_port", String.valueOf(controlPort));
         });
-        on("GET api/owner/vehicle/preset/model/list", r -> ok("list", arr("models")));
+        on("GET api/owner/vehicle/preset/model/list", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement m : arr("models")) {
+                list.add(with(m.getAsJsonObject(), "model_drive_image", link(str(m.getAsJsonObject(), "model_drive_image"))));
+            }
+            return ok("list", list);
+        });
         on("GET api/owner/vehicle/model/update", r -> {
             JsonObject v = vehicle(r);
             if (!r.phone().equals(str(v, "owner"))) {
@@ -167,11 +173,11 @@ final class VehicleApi {
             v.addProperty("stop", "on".equals(r.s("switch_emergency_stop")) ? "on" : "off");
             return ok("status", str(v, "stop"));
         });
-        on("GET api/game/vehicle/video/switch", r -> videoState(driven(r)));
+        on("GET api/game/vehicle/video/switch", r -> videoState(drivenOrCamera(r)));
         on("POST api/game/vehicle/video/switch", r -> {
             for (String k : new String[]{"switch_video", "camera_resolution", "camera_hflip", "camera_vflip", "camera_anti_shake"}) {
                 if (!r.s(k).isEmpty()) {
-                    settings(driven(r), "video").addProperty(k, r.s(k));
+                    settings(drivenOrCamera(r), "video").addProperty(k, r.s(k));
                 }
             }
             return ok();
@@ -416,6 +422,11 @@ final class VehicleApi {
             throw no("-3", "the vehicle does not belong to this user");
         }
         return v;
+    }
+
+    /** A rear camera of the caller's when vehicle_id names one (its own video settings), else the vehicle. */
+    static JsonObject drivenOrCamera(Backend.Req r) {
+        return find("cameras", "id", r.s("vehicle_id")) != null ? camera(r, r.s("vehicle_id")) : driven(r);
     }
 
     static JsonObject settings(JsonObject v, String name) {

@@ -5,26 +5,49 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsalor.jingyuan.app.AppExecutors;
+import com.garsalor.jingyuan.app.Constants;
+import com.garsalor.jingyuan.bean.BaseInfo;
 import com.garsalor.jingyuan.base.AppManager;
+import com.garsalor.jingyuan.base.BasePhotoActivity;
 import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
+import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
+import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import standin.Backend;
 
 /** Robolectric builds a new App for every test while the app's singletons stay: drop them. */
 public final class TestSupport {
@@ -35,20 +58,112 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
-        // ButterKnife ignores clicks until its main-looper message re-enables them: a test may end before.
-        set(DebouncingOnClickListener.class, "enabled", true);
+        resetClickTimes();
+        // The bus keeps the observers of screens earlier tests left open, MQTTUtils its client (and
+        // broker), the executor their 30 s MQTT keep-alive.
+        ((Map<?, ?>) field(LiveEventBusCore.get(), "bus")).clear();
+        AppExecutors.getInstance().shutdownScheduledWork();
+        MQTTUtils.getInstance().disconnect();
+        field(MQTTUtils.getInstance(), "client", (Object) null);
     }
 
-    /** Logs in through the backend (a started stand-in) and keeps the session as the login screen does. */
+    /**
+     * DateUtil's repeat-tap windows run on the wall clock and outlive a test, and ButterKnife's
+     * debouncer stays shut when its re-enable was still queued at a test's end: open them all.
+     */
+    public static void resetClickTimes() {
+        try {
+            Field debouncer = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debouncer.setAccessible(true);
+            debouncer.setBoolean(null, true);
+            for (Field f : DateUtil.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == long.class && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.setLong(null, 0);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs in at the backend stand-in and keeps the login as LoginActivity does. */
     public static void signIn(String email, String password) {
         HashMap<String, String> map = new HashMap<>();
         map.put("username", email);
         map.put("password", password);
         LoginBean login = RtRxOkHttp.getInstance().getApiService()
                 .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
-        SPUtils.getInstance().putPhone(login.getPhone());
-        SPUtils.getInstance().putToken(login.getToken());
-        SPUtils.getInstance().putRefreshToken(login.getRefresh_token());
+        SPUtils sp = SPUtils.getInstance();
+        sp.putPhone(login.getPhone());
+        sp.putToken(login.getToken());
+        sp.putRefreshToken(login.getRefresh_token());
+        sp.putEMAIL(login.getEmail());
+    }
+
+    /** Runs the main looper until the condition holds (network answers), at most 5 s. */
+    public static boolean until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        return false;
+    }
+
+    /**
+     * Grants the gallery permission, taps "pick photo" in the screen's photo pop-up and answers the gallery (and the crop, when
+     * the screen asks for one) with a JPEG made for the run; returns the crop request or null.
+     */
+    public static Intent pickPicture(BasePhotoActivity activity) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        activity.headDialog.getContentView().findViewById(com.garsalor.jingyuan.R.id.btn_pick_photo).performClick();
+        ShadowActivity host = shadowOf(activity);
+        Intent pick = host.getNextStartedActivityForResult().intent;
+        File picked = File.createTempFile("picked", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        writeJpeg(picked);
+        host.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        ShadowActivity.IntentForResult crop = host.getNextStartedActivityForResult();
+        if (crop == null) {
+            return null;
+        }
+        writeJpeg(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        host.receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        return crop.intent;
+    }
+
+    private static void writeJpeg(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * Tops up the signed-in account with a store purchase of plan b2 (330 diamonds) that the store
+     * settled: only a test may set an account paid.
+     */
+    public static void topUp(String email) {
+        Backend.setPaid(email, true);
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("plan_id", "b2");
+        String sn = RtRxOkHttp.getInstance().getApiService().getRechargeOrderNet(map).blockingFirst().getSn();
+        HashMap<String, String> body = new HashMap<>();
+        body.put("sn", sn);
+        BaseInfo r = RtRxOkHttp.getInstance().getApiService()
+                .googlePayReceipt(Constants.getBaseMap(), CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
+        if (!"1".equals(r.getCode())) {
+            throw new AssertionError(r.getReason());
+        }
     }
 
     /** Builds and shows the activity that the given one started last. */
@@ -61,6 +176,28 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The window shown last over the activity (a popup window's view). */
+    public static View topWindow(Activity a) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Like until, but fails on time-out and lets frames (layout) run too. */
+    public static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Row i of a list, laid out on a tall enough area (the host draws some icons far bigger than a device). */
@@ -81,31 +218,46 @@ public final class TestSupport {
         return null;
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive), at most 5 s. */
-    public static void await(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+    /** Another account's session as the query parameters the app sends, leaving this one's alone. */
+    public static HashMap<String, String> sessionOf(String email, String password) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username", email);
+        map.put("password", password);
+        LoginBean login = RtRxOkHttp.getInstance().getApiService()
+                .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        map.clear();
+        map.put("token", login.getToken());
+        map.put("phone", login.getPhone());
+        return map;
+    }
+
+    /** Waits until the activity has started one of the given type, and takes its intent. */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> type) {
+        await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static Object field(Object owner, String name, Object... value) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            if (value.length > 0) {
+                f.set(owner, value[0]);
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static void clear(Class<?> type, String name) {
-        set(type, name, null);
-    }
-
-    static void set(Class<?> type, String name, Object value) {
         try {
             Field f = type.getDeclaredField(name);
             f.setAccessible(true);
-            f.set(null, value);
+            f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -87,7 +87,7 @@ public class TokenRefreshTest {
         sp.putRefreshToken("not-the-refresh-token");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<String> opened = new ArrayList<>();
-        TestSupport.await(() -> {
+        TestSupport.until(() -> {
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null) {
                     opened.add(i.getComponent().getClassName());

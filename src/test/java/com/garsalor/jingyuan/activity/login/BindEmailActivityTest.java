@@ -55,7 +55,7 @@ public class BindEmailActivityTest {
     private void tap(int id) {
         int toasts = ShadowToast.shownToastCount();
         bind.findViewById(id).performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     @Test
@@ -70,7 +70,7 @@ public class BindEmailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("tik@example.com", ((TextView) dialog.findViewById(R.id.tvSendCodeEmail)).getText().toString());
         dialog.findViewById(R.id.tvSendCode2).performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(bind.getString(R.string.register_send_success), ShadowToast.getTextOfLatestToast());
         type(R.id.etCode, Backend.lastEmailCode("tik@example.com"));
         tap(R.id.tvSetEmailOk);

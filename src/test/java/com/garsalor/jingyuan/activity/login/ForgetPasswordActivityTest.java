@@ -50,7 +50,7 @@ public class ForgetPasswordActivityTest {
         type(R.id.edtPasswordAgain, password);
         int toasts = ShadowToast.shownToastCount();
         forget.findViewById(R.id.btnChangePwd).performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > toasts);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -66,7 +66,7 @@ public class ForgetPasswordActivityTest {
     public void mailedCodeSetsTheNewPassword() {
         type(R.id.edtUsername, "demo@example.com");
         forget.findViewById(R.id.tvGetCode).performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > 0);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(forget.getString(R.string.register_send_success), ShadowToast.getTextOfLatestToast());
         assertEquals(forget.getString(R.string.forget_reset_success),
                 reset("demo@example.com", Backend.lastEmailCode("demo@example.com"), "fresh12345"));

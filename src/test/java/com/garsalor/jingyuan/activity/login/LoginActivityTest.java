@@ -49,7 +49,7 @@ public class LoginActivityTest {
         }
         int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.btnLogin).performClick();
-        TestSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        TestSupport.until(() -> ShadowToast.shownToastCount() > toasts);
         return true;
     }
 
@@ -81,7 +81,7 @@ public class LoginActivityTest {
     @Test
     public void agreementLinksOpenTheServersPages() {
         String[] url = new String[1];
-        TestSupport.await(() -> {
+        TestSupport.until(() -> {
             login.findViewById(R.id.tvProtocol1).performClick();
             Intent web = shadowOf(login).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
