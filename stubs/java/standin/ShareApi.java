@@ -11,6 +11,10 @@ import static standin.VehicleApi.vehicle;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
 
 final class ShareApi {
 
@@ -140,24 +144,40 @@ final class ShareApi {
                     "random_token", str(v, "random_token"), "vehicle_voice_type", str(c, "vehicle_voice_type"),
                     "transfer_server", ts));
         });
-        on("GET api/sharing/visitor/watch/complete api/game/drive/watch/exit", r -> ok());
+        on("GET api/sharing/visitor/watch/complete api/game/drive/watch/exit", r -> {
+            for (JsonObject v : all("vehicles", null, null)) {
+                if (r.acct != null && v.has("watchers")) {
+                    v.getAsJsonArray("watchers").remove(new JsonPrimitive(r.phone()));
+                }
+            }
+            return ok();
+        });
         on("GET api/game/drive/watch api/anonymous/game/drive/watch", r -> {
             JsonObject v = vehicle(r);
             JsonObject map = find("lines", "map_id", str(v, "map_id"));
             if (map != null && "closed".equals(str(map, "map_status"))) {
                 return fail("-12", "the line is closed");
             }
-            return str(v, "driver").isEmpty() ? fail("-4", "nobody is driving the vehicle") : controlInfo(v);
+            if (str(v, "driver").isEmpty()) {
+                return fail("-4", "nobody is driving the vehicle");
+            }
+            if (r.acct != null && !list(v, "watchers").contains(new JsonPrimitive(r.phone()))) {
+                list(v, "watchers").add(r.phone()); // barrages reach the watchers too
+            }
+            return controlInfo(v);
         });
         on("POST api/game/drive/watch/message", r -> {
             JsonObject v = vehicle(r);
             if (r.s("message").isEmpty() || str(v, "driver").isEmpty()) {
                 return fail("-3", "the message was not sent");
             }
-            JsonObject m = obj("cmd", "advice_notice", "message_type", "watch", "message_sender", str(r.acct(), "nickname"),
-                    "message_content", r.s("message"), "sender_phone", r.phone());
+            JsonObject m = obj("cmd", "advice_notice", "message_type", r.phone().equals(str(v, "driver")) ? "user" : "watcher",
+                    "message_sender", str(r.acct(), "nickname"), "message_content", r.s("message"), "sender_phone", r.phone());
             list(v, "barrage").add(m);
             publish("realfly/app/" + str(v, "driver") + "/common", m);
+            for (JsonElement w : list(v, "watchers")) {
+                publish("realfly/app/" + w.getAsString() + "/common", m);
+            }
             return ok();
         });
 
@@ -183,10 +203,10 @@ final class ShareApi {
                     "map_plan_freedom", obj("plan_title", "Pay as you drive", "plan_title_en", "Pay as you drive",
                             "plan_subtitle", "per minute", "plan_subtitle_en", "per minute", "unit_price", str(m, "unit_price")),
                     "map_plan_fixed", obj("plan_title", "Fixed time", "plan_title_en", "Fixed time", "plan_subtitle", "",
-                            "plan_subtitle_en", "", "plans", m.get("plans")),
+                            "plan_subtitle_en", "", "plans", find("lines", "map_id", str(m, "map_id")).get("plans")),
                     "map_vehicle_deposit", "0", "map_billing_type", "plan_fixed", "plan_h5_explain", link("h5/billing-rules"),
                     "map_business_time", str(m, "business_time_begin") + "-" + str(m, "business_time_end"),
-                    "map_is_collection", "no", "map_billing_type_set", new String[]{"plan_fixed", "plan_freedom"},
+                    "map_is_collection", "no", "map_billing_type_set", new String[]{"fixed", "freedom"},
                     "map_image_banner", new String[0]);
         });
         on("GET api/v2/weplay/map/vehicles api/anonymous/v2/weplay/map/vehicles", r -> ok("list", lineVehicles(line(r))));
@@ -199,7 +219,8 @@ final class ShareApi {
                 busy += str(v, "driver").isEmpty() ? 0 : 1;
             }
             int vehicles = all("vehicles", "map_id", str(m, "map_id")).size();
-            return ok("map_working_status", status, "map_working_reservation", "0", "queue_all", "0", "queue_size", "0",
+            String queue = String.valueOf(waiting(str(m, "map_id")).size());
+            return ok("map_working_status", status, "map_working_reservation", "0", "queue_all", queue, "queue_size", queue,
                     "queue_me", "0", "count_map_vehicle", String.valueOf(vehicles - busy), "count_map_vehicle_all", String.valueOf(vehicles),
                     "count_map_vehicle_busy", String.valueOf(busy), "count_map_user", String.valueOf(busy),
                     "map_working_tips", "", "map_working_tips_en", "", "map_working_tips_dialog", "", "map_working_tips_dialog_en", "");
@@ -273,7 +294,14 @@ final class ShareApi {
             return ok("random_token", str(v, "random_token"), "drive_charging_type", str(ap, "charging_type"),
                     "remaining_driving_time", str(ap, "seconds"), "retry_times", "4", "turnover_block_seconds", "");
         });
-        on("GET api/v2/weplay/random/token", r -> ok("random_token", r.s("random_token")));
+        on("GET api/v2/weplay/random/token", r -> {
+            for (JsonObject v : all("vehicles", "driver", r.phone())) {
+                if (str(v, "random_token").equals(r.s("random_token"))) {
+                    return ok("random_token", r.s("random_token"));
+                }
+            }
+            return fail("-2", "the drive ticket is no longer valid");
+        });
         on("GET api/v2/weplay/start_acct", r -> ok());
         on("GET api/v2/weplay/end/vehicle", r -> {
             JsonObject v = vehicle(r);
@@ -291,6 +319,11 @@ final class ShareApi {
             JsonObject v = find("vehicles", "vehicle_id", str(ap, "vehicle_id"));
             if (v != null && r.phone().equals(str(v, "driver"))) {
                 v.addProperty("driver", "");
+            }
+            List<JsonObject> queue = waiting(str(ap, "map_id"));
+            if (!queue.isEmpty()) {
+                appointment(queue.get(0)).addProperty("status", "free_ready");
+                publish("realfly/app/" + str(queue.get(0), "phone") + "/common", obj("cmd", "queue_information", "status", "ready"));
             }
             long seconds = ap.has("started") ? (System.currentTimeMillis() - ap.get("started").getAsLong()) / 1000 : 0;
             return ok("drive_seconds", String.valueOf(seconds), "drive_mileage", "0", "drive_fee", str(ap, "price"),
@@ -364,6 +397,19 @@ final class ShareApi {
                     "vehicle_switch_gps", "off", "vehicle_switch_attitude", "off", "vehicle_switch_ibeacon", "off",
                     "drive_user_org_background", "", "drive_user_org_name", ""));
         }
+        return list;
+    }
+
+    /** Accounts waiting on the line, first come first. */
+    private static List<JsonObject> waiting(String mapId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : all("accounts", null, null)) {
+            JsonObject ap = appointment(a);
+            if (ap != null && "waiting".equals(str(ap, "status")) && mapId.equals(str(ap, "map_id"))) {
+                list.add(a);
+            }
+        }
+        list.sort((x, y) -> str(appointment(x), "created").compareTo(str(appointment(y), "created")));
         return list;
     }
 
