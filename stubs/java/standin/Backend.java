@@ -132,6 +132,14 @@ public final class Backend {
         }
     }
 
+    /** Lets the account's line rental run out, as the real server does when its plan time is over. */
+    public static synchronized void expireRental(String email) {
+        JsonObject a = find("accounts", "email", email);
+        if (a != null && a.has("appointment")) {
+            a.getAsJsonObject("appointment").addProperty("status", "expired");
+        }
+    }
+
     private static String readData() {
         try {
             File f = new File(System.getProperty("jingyuan.backend.data", "stubs/backend-data.json"));

@@ -8,9 +8,11 @@ import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.https.BaseApi;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
+import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +25,17 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
+        // The click guards keep their last times in statics too: a click in one test would mute the next.
+        for (Field f : DateUtil.class.getDeclaredFields()) {
+            if (f.getType() == long.class && Modifier.isStatic(f.getModifiers())) {
+                try {
+                    f.setAccessible(true);
+                    f.setLong(null, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     static void clear(Class<?> type, String name) {
