@@ -486,8 +486,8 @@ final class VehicleApi {
                 "differential_lock_enabled", "off", "vehicle_light_enabled", "on", "stall_max", 3,
                 "battery_series", "2", "control_board_type", "standard", "reverse_direction", cc.get("reverse_direction"),
                 "reverse_move", cc.get("reverse_move"), "speaker_volume", "80", "custom_status", "off",
-                "cruise_control", obj("cruise_control_enabled", "off", "cruise_control_grade_1", 1.0,
-                        "cruise_control_grade_2", 1.0, "cruise_control_grade_3", 1.0, "cruise_control_time", 0),
+                "cruise_control", obj("cruise_control_enabled", "off", "cruise_control_grade_1", 75,
+                        "cruise_control_grade_2", 86, "cruise_control_grade_3", 100, "cruise_control_time", 0),
                 "map_title", str(map, "map_title"), "watch_time_length", "600",
                 "watcher_subscribe_ip", "127.0.0.1", "watcher_subscribe_port", video, "third_view_camera", new JsonArray());
     }

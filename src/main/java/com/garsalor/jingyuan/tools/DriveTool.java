@@ -127,7 +127,7 @@ public class DriveTool {
         sp.put("video_front_uuid", transfer_server.getVideo_front_uuid());
         sp.put("video_front_uuid_switch", transfer_server.getVideo_front_uuid_switch());
         sp.put("video_back_uuid", transfer_server.getVideo_back_uuid());
-        sp.put("video_back_uuid_switch", transfer_server.getVideo_back_uuid_switch());
+        sp.putvideo_back_uuid_switch("on".equals(transfer_server.getVideo_back_uuid_switch()));
         sp.put("video_front_server_ip", transfer_server.getVideo_front_server_ip());
         sp.put("video_front_server_port", transfer_server.getVideo_front_server_port());
         sp.put("uuid_audio_gst", transfer_server.getUuid_audio_gst());

@@ -855,11 +855,10 @@ public class DriveShareBaseActivity extends BaseActivity {
         }
         // 自配公共后摄
         String backEncodeType = sp.getString("camera_back_encode_type", "");
-        // The shared back camera is added only when its switch is on and the back camera set is
-        // non-empty. Only the first entry of the set is used.
-        if (sp.getString("video_back_uuid_switch", "").equals("on") && App.getVideo_back_set() != null && App.getVideo_back_set().size() > 0) {
+        // The shared back camera is added only when its switch is on and a back uuid was stored.
+        if (sp.getvideo_back_uuid_switch() && !TextUtils.isEmpty(sp.getString("video_back_uuid", ""))) {
             hasVideoBack = true;
-            String backCameraUuid = ((CarInfo.TransferServerBean.UuidBackSetDTO) App.getVideo_back_set().get(0)).getUuid();
+            String backCameraUuid = sp.getString("video_back_uuid", "");
             CarInfoShare.ThirdViewCameraBean thirdViewCameraBean = new CarInfoShare.ThirdViewCameraBean();
             thirdViewCameraBean.setCamera_trans_server_ip(ipAddress);
             thirdViewCameraBean.setCamera_trans_server_port(Integer.parseInt(port));

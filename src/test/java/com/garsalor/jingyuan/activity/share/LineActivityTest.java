@@ -1,7 +1,12 @@
 package com.garsalor.jingyuan.activity.share;
 
 import static com.garsalor.jingyuan.TestSupport.api;
+import static com.garsalor.jingyuan.TestSupport.carButton;
+import static com.garsalor.jingyuan.TestSupport.choosePlan;
 import static com.garsalor.jingyuan.TestSupport.login;
+import static com.garsalor.jingyuan.TestSupport.openLine;
+import static com.garsalor.jingyuan.TestSupport.refreshForStart;
+import static com.garsalor.jingyuan.TestSupport.text;
 import static com.garsalor.jingyuan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
@@ -20,14 +22,11 @@ import com.garsalor.jingyuan.activity.login.BeforeLoginActivity;
 import com.garsalor.jingyuan.activity.my.battery.BatteryPayActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.ui.driveshare.DriveShareActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,54 +42,21 @@ public class LineActivityTest {
         Backend.start();
     }
 
-    static LineActivity open(String title) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), LineActivity.class).putExtra("map_id", "1");
-        LineActivity a = Robolectric.buildActivity(LineActivity.class, title == null ? i : i.putExtra("title", title)).setup().get();
-        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rvCarList)).getChildCount() == 2 && !text(a, R.id.tvOpenTime).isEmpty());
-        return a;
-    }
-
-    static String text(LineActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Start, then the plan at this place in the pay type pop-up (-1: pay as you drive), then confirm. */
-    static void choosePlan(LineActivity a, int plan) {
-        a.findViewById(R.id.start_drive).performClick();
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        pop.layout(0, 0, 1080, pop.getMeasuredHeight());
-        RecyclerView plans = pop.findViewById(R.id.recyclerView_pay_num_of_times);
-        (plan < 0 ? pop.findViewById(R.id.item_pay_type_freeed) : plans.getChildAt(plan).findViewById(R.id.ll_item_pay_type_fixed)).performClick();
-        pop.findViewById(R.id.choose_type_ok).performClick();
-    }
-
     static String queueStatus() {
         return api().getMyAppointmentStatus(Constants.getBaseMap()).blockingFirst().getQueue_status();
-    }
-
-    /** Pulls the vehicle list down to refresh it, then waits for the start button on this car. */
-    static View pullForStart(LineActivity a, int car) {
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
-        assertTrue(waitFor(() -> carButton(a, car, R.id.tvStart).isShown()));
-        return carButton(a, car, R.id.tvStart);
-    }
-
-    static View carButton(LineActivity a, int car, int id) {
-        return ((RecyclerView) a.findViewById(R.id.rvCarList)).getChildAt(car).findViewById(id);
     }
 
     @Test
     public void unpaidUserTakesTheFreeTrialAndStartsACar() {
         TestSupport.signIn("lapsed@example.com", "lapsed1234");
-        LineActivity a = open("Harbour track");
+        LineActivity a = openLine("Harbour track");
         assertEquals(a.getString(R.string.now_start_queuing), text(a, R.id.start_drive));
         assertEquals("2", text(a, R.id.tvCarsNum));
         assertEquals("0", text(a, R.id.tvDrivingNum));
         assertEquals("Track car 1", ((TextView) carButton(a, 0, R.id.tvCarName)).getText().toString());
         choosePlan(a, 0);
         assertTrue(waitFor(() -> text(a, R.id.start_drive).equals(a.getString(R.string.end_driving))));
-        pullForStart(a, 0).performClick();
+        refreshForStart(a, 0).performClick();
         assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent drive = shadowOf(a).getNextStartedActivity();
         assertEquals(DriveShareActivity.class.getName(), drive.getComponent().getClassName());
@@ -103,7 +69,7 @@ public class LineActivityTest {
     @Test
     public void paidPlansSendTheUnpaidUserToRecharge() {
         TestSupport.signIn("lapsed@example.com", "lapsed1234");
-        LineActivity a = open("Harbour track");
+        LineActivity a = openLine("Harbour track");
         for (int plan : new int[]{1, -1}) {
             choosePlan(a, plan);
             assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -120,12 +86,12 @@ public class LineActivityTest {
         TestSupport.rideOnLine(login("demo@example.com", "demo1234"), "4001");
         TestSupport.rideOnLine(login("owner@example.com", "owner1234"), "4002");
         TestSupport.signIn("lapsed@example.com", "lapsed1234");
-        LineActivity a = open("Harbour track");
+        LineActivity a = openLine("Harbour track");
         assertTrue(waitFor(() -> "2".equals(text(a, R.id.tvDrivingNum))));
         choosePlan(a, 0);
         assertTrue(waitFor(() -> text(a, R.id.start_drive).equals(a.getString(R.string.queuing_wait))));
         assertEquals("1", text(a, R.id.tvQueingNum));
-        assertTrue(waitFor(() -> a.findViewById(R.id.tv_ll_count_down_time_2).isShown()));
+        assertTrue(waitFor(() -> text(a, R.id.tv_ll_count_down_time_2).equals(a.getString(R.string.cancel_queue))));
         assertTrue(carButton(a, 0, R.id.tvWatch).isShown());
         a.findViewById(R.id.tv_ll_count_down_time_2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
@@ -137,7 +103,7 @@ public class LineActivityTest {
 
     @Test
     public void guestOpenedFromAPushSeesTheLineAndIsAskedToLogIn() {
-        LineActivity a = open(null);
+        LineActivity a = openLine(null);
         assertTrue(waitFor(() -> text(a, R.id.tvTitle).equals("Harbour track")));
         assertEquals("2", text(a, R.id.tvCarsNum));
         a.findViewById(R.id.start_drive).performClick();
@@ -148,10 +114,10 @@ public class LineActivityTest {
     @Test
     public void aRentalThatRanOutIsNotStarted() {
         TestSupport.signIn("lapsed@example.com", "lapsed1234");
-        LineActivity a = open("Harbour track");
+        LineActivity a = openLine("Harbour track");
         choosePlan(a, 0);
         assertTrue(waitFor(() -> text(a, R.id.start_drive).equals(a.getString(R.string.end_driving))));
-        View start = pullForStart(a, 1);
+        View start = refreshForStart(a, 1);
         Backend.expireRental("lapsed@example.com");
         start.performClick();
         assertTrue(waitFor(() -> a.getString(R.string.The_driving_time_ended).equals(ShadowToast.getTextOfLatestToast())));
