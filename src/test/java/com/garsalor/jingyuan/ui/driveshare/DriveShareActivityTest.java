@@ -85,8 +85,8 @@ public class DriveShareActivityTest {
         DriveTool.saveCarControl(api().getCarInfoNet(car("1001")).blockingFirst()); // an owner drive on this phone before
         Intent intent = TestSupport.rentFirstCar();
         DriveShareActivity d = drive(intent);
-        assertTrue(waitFor(() -> Vehicle.channel(1) == 1500 && Vehicle.channel(2) == 1500));
-        assertTrue(d.binding.countDownTime.getText().toString().startsWith(d.getString(R.string.remaining) + "：04:"));
+        assertTrue(waitFor(() -> Vehicle.channel(1) == 1500 && Vehicle.channel(2) == 1500
+                && d.binding.countDownTime.getText().toString().startsWith(d.getString(R.string.remaining) + "：04:")));
         assertEquals(2, d.widgetPresenter.cameraList.size());
         assertEquals(api().getCarInfoShare(car("4001")).blockingFirst().getTransfer_server().getVideo_back_uuid(),
                 d.widgetPresenter.cameraList.get(1).getCamera_uuid());
