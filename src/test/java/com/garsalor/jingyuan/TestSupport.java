@@ -1,10 +1,13 @@
 package com.garsalor.jingyuan;
 
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,12 +16,14 @@ import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsalor.jingyuan.activity.share.LineActivity;
 import com.garsalor.jingyuan.app.AppExecutors;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.BaseInfo;
 import com.garsalor.jingyuan.base.AppManager;
 import com.garsalor.jingyuan.base.BasePhotoActivity;
 import com.garsalor.jingyuan.bean.LoginBean;
+import com.garsalor.jingyuan.https.BaseApi;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
@@ -27,7 +32,9 @@ import com.garsalor.jingyuan.utils.SPUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -261,5 +268,109 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static BaseApi api() {
+        return RtRxOkHttp.getInstance().getApiService();
+    }
+
+    /** Logs in through the backend; returns that account's base parameters (token, phone). */
+    public static HashMap<String, String> login(String email, String password) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("username", email);
+        body.put("password", password);
+        LoginBean login = api().loginByEmail(CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
+        HashMap<String, String> base = new HashMap<>();
+        base.put("token", login.getToken());
+        base.put("phone", login.getPhone());
+        return base;
+    }
+
+
+    /** Takes a line vehicle on the free trial plan for this account (another rider, say). */
+    public static void rideOnLine(HashMap<String, String> base, String vehicleId) {
+        HashMap<String, String> q = new HashMap<>(base);
+        q.put("map_id", "1");
+        q.put("charging_type", "plan_fixed");
+        q.put("plan_id", "p0");
+        api().getAppointReady(q).blockingFirst();
+        q.put("vehicle_id", vehicleId);
+        api().getStartDriveNet(q).blockingFirst();
+    }
+
+    public static LineActivity openLine(String title) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LineActivity.class).putExtra("map_id", "1");
+        LineActivity a = Robolectric.buildActivity(LineActivity.class, title == null ? i : i.putExtra("title", title)).setup().get();
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rvCarList)).getChildCount() == 2 && !text(a, R.id.tvOpenTime).isEmpty());
+        return a;
+    }
+
+    public static String text(LineActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Start, then the plan at this place in the pay type pop-up (-1: pay as you drive), then confirm. */
+    public static void choosePlan(LineActivity a, int plan) {
+        a.findViewById(R.id.start_drive).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        pop.layout(0, 0, 1080, pop.getMeasuredHeight());
+        RecyclerView plans = pop.findViewById(R.id.recyclerView_pay_num_of_times);
+        (plan < 0 ? pop.findViewById(R.id.item_pay_type_freeed) : plans.getChildAt(plan).findViewById(R.id.ll_item_pay_type_fixed)).performClick();
+        pop.findViewById(R.id.choose_type_ok).performClick();
+    }
+
+    /** MainActivity's 30 s tick refreshes the line; then the start button on this car shows. */
+    public static View refreshForStart(LineActivity a, int car) {
+        LiveEventBus.get("refresh_line").post("");
+        assertTrue(waitFor(() -> carButton(a, car, R.id.tvStart).isShown()));
+        return carButton(a, car, R.id.tvStart);
+    }
+
+    public static View carButton(LineActivity a, int car, int id) {
+        return ((RecyclerView) a.findViewById(R.id.rvCarList)).getChildAt(car).findViewById(id);
+    }
+
+    /** Rents the first car of the line on the free trial as the unpaid user; the drive screen's intent. */
+    public static Intent rentFirstCar() {
+        signIn("lapsed@example.com", "lapsed1234");
+        LineActivity a = openLine("Harbour track");
+        choosePlan(a, 0);
+        waitFor(() -> text(a, R.id.start_drive).equals(a.getString(R.string.end_driving)));
+        refreshForStart(a, 0).performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The texts a barrage view holds. */
+    public static String barrage(View danmakuView) {
+        try {
+            Field f = danmakuView.getClass().getDeclaredField("items");
+            f.setAccessible(true);
+            StringBuilder sb = new StringBuilder();
+            for (Object d : (List<?>) f.get(danmakuView)) {
+                sb.append(((BaseDanmaku) d).text).append('\n');
+            }
+            return sb.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets the main looper's clock follow real time (network answers, MQTT, delayed posts) until
+     * the condition holds, at most 10 s.
+     */
+    public static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return condition.getAsBoolean();
     }
 }
