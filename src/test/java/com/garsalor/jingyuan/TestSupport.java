@@ -2,9 +2,11 @@ package com.garsalor.jingyuan;
 
 import com.garsalor.jingyuan.base.AppManager;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
+import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /** Robolectric builds a new App for every test while the app's singletons stay: drop them. */
 public final class TestSupport {
@@ -15,6 +17,17 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
+        // DateUtil's double-tap windows are static, while every test's clock starts afresh near 0.
+        for (Field f : DateUtil.class.getDeclaredFields()) {
+            if (f.getType() == long.class && Modifier.isStatic(f.getModifiers())) {
+                try {
+                    f.setAccessible(true);
+                    f.setLong(null, -1_000_000);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     static void clear(Class<?> type, String name) {

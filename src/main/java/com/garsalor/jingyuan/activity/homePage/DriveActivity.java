@@ -2402,7 +2402,7 @@ public class DriveActivity extends BaseActivity {
 
                 // While the cannot-control dialog applies, the rocker is not resized or moved.
                 if (isShowCannotControlDialog()) {
-                    return false;
+                    return true;
                 }
                 // getAction() is compared to ACTION_DOWN directly, so secondary-pointer downs
                 // carry index bits and never match here.
@@ -2437,7 +2437,7 @@ public class DriveActivity extends BaseActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (isShowCannotControlDialog()) {
-                    return false;
+                    return true;
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     ViewGroup.LayoutParams layoutParams;

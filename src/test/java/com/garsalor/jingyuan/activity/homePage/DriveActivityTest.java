@@ -1,0 +1,304 @@
+package com.garsalor.jingyuan.activity.homePage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
+import com.garsalor.jingyuan.app.Constants;
+import com.garsalor.jingyuan.bean.LoginBean;
+import com.garsalor.jingyuan.https.BaseApi;
+import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
+import com.garsalor.jingyuan.https.RtRxOkHttp;
+import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
+import com.garsalor.jingyuan.ui.SelectorImageView;
+import com.garsalor.jingyuan.utils.SPUtils;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+import standin.Broker;
+import standin.Vehicle;
+
+/** C: driving a vehicle from Home or Find, against the backend, vehicle and broker stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class DriveActivityTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        TestSupport.resetSingletons();
+        Vehicle.start();
+        System.setProperty("jingyuan.mqtt", Broker.start());
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        // Screens left open would still answer the app's event bus in the next test.
+        for (ActivityController<?> c : opened) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        MQTTUtils.getInstance().disconnect();
+        Vehicle.stop();
+        Broker.stop();
+        System.clearProperty("jingyuan.mqtt");
+    }
+
+    private static BaseApi api() {
+        return RtRxOkHttp.getInstance().getApiService();
+    }
+
+    private static void signIn(String email, String password) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username", email);
+        map.put("password", password);
+        LoginBean login = api().loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        SPUtils.getInstance().putPhone(login.getPhone());
+        SPUtils.getInstance().putToken(login.getToken());
+        SPUtils.getInstance().putRefreshToken(login.getRefresh_token());
+    }
+
+    /** Lets the main looper run (and the clock move) until done or ms have passed. */
+    private static boolean waitFor(BooleanSupplier done, long ms) {
+        long end = System.nanoTime() + ms * 1_000_000;
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return true;
+    }
+
+    private static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        assertTrue("nothing started", waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null
+                && next[0].getComponent() != null, 5000));
+        return next[0];
+    }
+
+    private MainActivity main() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The Home tab with the signed-in user's cards; taps "Start driving" on card page. */
+    private Intent startFromHome(int page) {
+        MainActivity main = main();
+        RecyclerView cards = (RecyclerView) ((ViewPager2) main.findViewById(R.id.viewpager2)).getChildAt(0);
+        ((ViewPager2) main.findViewById(R.id.viewpager2)).setCurrentItem(page, false);
+        assertTrue(waitFor(() -> cards.findViewHolderForAdapterPosition(page) != null, 5000));
+        cards.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.rlFrontBottomYellow).performClick();
+        return next(main);
+    }
+
+    /** Opens the drive screen (its share button breathes for ever: frames only as the clock moves). */
+    private DriveActivity open(Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<DriveActivity> drive = Robolectric.buildActivity(DriveActivity.class, intent).setup();
+        opened.add(drive);
+        DriveActivity a = drive.get();
+        TextView state = a.findViewById(R.id.tv_drive_connection_status);
+        waitFor(() -> state.getText().length() > 0, 5000);
+        return a;
+    }
+
+    /** A finger down on the rocker, then dragged to (fx, fy) of its size. */
+    private static void drag(View rocker, float fx, float fy) {
+        long t = SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        waitFor(() -> false, 100);
+        for (int i = 1; i <= 5; i++) {
+            rocker.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
+                    fx * rocker.getWidth(), fy * rocker.getHeight(), 0));
+        }
+    }
+
+    private static void waitForChannel(int channel, int value) {
+        waitFor(() -> Vehicle.channel(channel) == value, 3000);
+        assertEquals("channel " + channel, value, Vehicle.channel(channel));
+    }
+
+    private static void confirmLatestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.tvCommit).performClick();
+    }
+
+    @Test
+    public void c1OwnerStartsFromHomeCard() {
+        signIn("demo@example.com", "demo1234");
+        Intent intent = startFromHome(0);
+        assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1001", intent.getStringExtra("vehicle_id"));
+        assertEquals("0A1B2C01", intent.getStringExtra("Flashid"));
+        assertEquals("normal", intent.getStringExtra("usertype"));
+        SPUtils sp = SPUtils.getInstance();
+        assertEquals(String.valueOf(Vehicle.controlPort()), sp.getcontroll_port());
+        assertEquals("standard", sp.getCONTROL_TYPE());
+        assertNotEquals("00000000", sp.getString("random_token", "00000000"));
+        assertEquals("Demo", api().getMyCarListNet(Constants.getBaseMap()).blockingFirst()
+                .getVehicle_list().get(0).getSharing_drive_user());
+    }
+
+    @Test
+    public void c3RockersReachTheCarOnlyWithTheSafetySwitchOnAndNoEmergencyStop() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        View left = a.findViewById(R.id.rockerView_drive_left);
+        View right = a.findViewById(R.id.rockerView_drive_right);
+        drag(left, 0.5f, 0f);
+        waitFor(() -> false, 300);
+        assertEquals("safety switch off: nothing sent", -1, Vehicle.channel(2));
+        a.findViewById(R.id.ivOpen18ControlState).performClick();
+        drag(left, 0.5f, 0f);
+        drag(right, 0f, 0.5f);
+        waitForChannel(2, 2000);
+        waitForChannel(1, 1000);
+        waitForChannel(3, 1000);
+    }
+
+    @Test
+    public void c1LapsedMemberIsSentToSubscribeInsteadOfDriving() {
+        signIn("lapsed@example.com", "lapsed1234");
+        HashMap<String, Object> claim = new HashMap<>();
+        claim.put("flashid", "0A1B2C06");
+        assertEquals("1", api().getClaimNet(Constants.getBaseMap(), CreateRequestBodyUtil.createRequestBody(claim))
+                .blockingFirst().getCode());
+        MainActivity main = main();
+        waitFor(() -> SPUtils.getInstance().getVIP_STATE() == -1, 5000);
+        RecyclerView cards = (RecyclerView) ((ViewPager2) main.findViewById(R.id.viewpager2)).getChildAt(0);
+        assertTrue(waitFor(() -> cards.findViewHolderForAdapterPosition(0) != null, 5000));
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlFrontBottomYellow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.home_tips_no_members_no_drive),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString());
+        confirmLatestDialog();
+        assertEquals(SubscribeActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals("", api().getMyCarListNet(Constants.getBaseMap()).blockingFirst()
+                .getVehicle_list().get(0).getSharing_drive_user());
+    }
+
+    @Test
+    public void c1SharingUserStartsFromFindAndLeavesThroughTheLesseeComplete() {
+        signIn("demo@example.com", "demo1234");
+        MainActivity main = main();
+        main.findViewById(R.id.navigation_find).performClick();
+        RecyclerView list = main.findViewById(R.id.recycleFind);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null, 5000));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        Intent intent = next(main);
+        assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("sharing", intent.getStringExtra("usertype"));
+        DriveActivity a = open(intent);
+        assertEquals(View.GONE, a.findViewById(R.id.iv_drive_Setting).getVisibility());
+        drag(a.findViewById(R.id.rockerView_drive_left), 0.5f, 1f);
+        waitForChannel(2, 1000);
+        a.findViewById(R.id.rl_drive_Back).performClick();
+        confirmLatestDialog();
+        assertEquals(CompleteActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void c2DriveScreenShowsVideoStateAndUser() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        assertEquals(a.getString(R.string.vehicle_connected),
+                ((TextView) a.findViewById(R.id.tv_drive_connection_status)).getText().toString());
+        assertEquals("Demo", ((TextView) a.findViewById(R.id.tvNickName)).getText().toString());
+        assertEquals("10001", ((TextView) a.findViewById(R.id.tvUserPhone)).getText().toString());
+        View loading = a.findViewById(R.id.ivLoadingVideo1);
+        assertTrue("front video playing", waitFor(() -> loading.getVisibility() == View.GONE, 5000));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.flVideo2).getVisibility());
+        assertTrue(a.findViewById(R.id.iv_drive_Voice).isSelected());
+    }
+
+    @Test
+    public void c5EmergencyStopLeftOnBlocksTheRockersUntilReleased() {
+        signIn("demo@example.com", "demo1234");
+        HashMap<String, String> on = Constants.getBaseMap();
+        on.put("vehicle_id", "1001");
+        on.put("switch_emergency_stop", "on");
+        api().getCarStopNet(on, CreateRequestBodyUtil.createRequestBody(on)).blockingFirst();
+        DriveActivity a = open(startFromHome(0));
+        SelectorImageView stop = a.findViewById(R.id.iv_drive_Stop);
+        assertTrue(waitFor(stop::isChecked, 3000));
+        a.findViewById(R.id.ivOpen18ControlState).performClick();
+        View left = a.findViewById(R.id.rockerView_drive_left);
+        drag(left, 0.5f, 0f);
+        waitForChannel(2, 1500);
+        waitFor(() -> false, 300);
+        assertEquals("held still while stopped", 1500, Vehicle.channel(2));
+        stop.performClick();
+        assertTrue(waitFor(() -> !stop.isChecked(), 3000));
+        assertEquals(a.getString(R.string.close_stop_can_drive), ShadowToast.getTextOfLatestToast());
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "1001");
+        assertEquals("off", api().getStopStateNet(q).blockingFirst().getStatus());
+        drag(left, 0.5f, 0f);
+        waitForChannel(2, 2000);
+    }
+
+    @Test
+    public void c12ExitShowsDistanceTimeAndTheWholeRoute() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        a.findViewById(R.id.rl_drive_Back).performClick();
+        confirmLatestDialog();
+        Intent done = next(a);
+        assertTrue(a.isFinishing());
+        CompleteActivity c = Robolectric.buildActivity(CompleteActivity.class, done).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) c.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
+        assertTrue(waitFor(() -> map[0] != null, 2000));
+        assertEquals("0.0m", ((TextView) c.findViewById(R.id.tvLen)).getText().toString());
+        assertEquals(done.getStringExtra("drive_duration"), ((TextView) c.findViewById(R.id.tvTime)).getText().toString());
+        List<LatLng> route = map[0].getPolylines().get(0).getPoints();
+        assertEquals(3, route.size());
+        assertEquals(2, map[0].getMarkers().size());
+        assertEquals((route.get(0).latitude + route.get(2).latitude) / 2,
+                map[0].getCameraPosition().target.latitude, 1e-9);
+        assertEquals("", api().getMyCarListNet(Constants.getBaseMap()).blockingFirst()
+                .getVehicle_list().get(0).getSharing_drive_user());
+    }
+}
