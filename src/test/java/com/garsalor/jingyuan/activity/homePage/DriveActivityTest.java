@@ -26,6 +26,7 @@ import com.garsalor.jingyuan.https.BaseApi;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
+import com.garsalor.jingyuan.sql.GreenDaoManager;
 import com.garsalor.jingyuan.ui.SelectorImageView;
 import com.garsalor.jingyuan.utils.SPUtils;
 import com.google.android.gms.maps.GoogleMap;
@@ -101,7 +102,8 @@ public class DriveActivityTest {
             if (System.nanoTime() > end) {
                 return false;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            SystemClock.sleep(10);
         }
         return true;
     }
@@ -156,9 +158,14 @@ public class DriveActivityTest {
         assertEquals("channel " + channel, value, Vehicle.channel(channel));
     }
 
+    /** A tap; butterknife's clicks stay disabled until the main looper has run once. */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void confirmLatestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tvCommit).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit));
     }
 
     @Test
@@ -186,7 +193,7 @@ public class DriveActivityTest {
         drag(left, 0.5f, 0f);
         waitFor(() -> false, 300);
         assertEquals("safety switch off: nothing sent", -1, Vehicle.channel(2));
-        a.findViewById(R.id.ivOpen18ControlState).performClick();
+        click(a.findViewById(R.id.ivOpen18ControlState));
         drag(left, 0.5f, 0f);
         drag(right, 0f, 0.5f);
         waitForChannel(2, 2000);
@@ -234,7 +241,7 @@ public class DriveActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.iv_drive_Setting).getVisibility());
         drag(a.findViewById(R.id.rockerView_drive_left), 0.5f, 1f);
         waitForChannel(2, 1000);
-        a.findViewById(R.id.rl_drive_Back).performClick();
+        click(a.findViewById(R.id.rl_drive_Back));
         confirmLatestDialog();
         assertEquals(CompleteActivity.class.getName(), next(a).getComponent().getClassName());
     }
@@ -263,13 +270,13 @@ public class DriveActivityTest {
         DriveActivity a = open(startFromHome(0));
         SelectorImageView stop = a.findViewById(R.id.iv_drive_Stop);
         assertTrue(waitFor(stop::isChecked, 3000));
-        a.findViewById(R.id.ivOpen18ControlState).performClick();
+        click(a.findViewById(R.id.ivOpen18ControlState));
         View left = a.findViewById(R.id.rockerView_drive_left);
         drag(left, 0.5f, 0f);
         waitForChannel(2, 1500);
         waitFor(() -> false, 300);
         assertEquals("held still while stopped", 1500, Vehicle.channel(2));
-        stop.performClick();
+        click(stop);
         assertTrue(waitFor(() -> !stop.isChecked(), 3000));
         assertEquals(a.getString(R.string.close_stop_can_drive), ShadowToast.getTextOfLatestToast());
         HashMap<String, String> q = Constants.getBaseMap();
@@ -283,7 +290,7 @@ public class DriveActivityTest {
     public void c12ExitShowsDistanceTimeAndTheWholeRoute() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
-        a.findViewById(R.id.rl_drive_Back).performClick();
+        click(a.findViewById(R.id.rl_drive_Back));
         confirmLatestDialog();
         Intent done = next(a);
         assertTrue(a.isFinishing());
@@ -300,5 +307,85 @@ public class DriveActivityTest {
                 map[0].getCameraPosition().target.latitude, 1e-9);
         assertEquals("", api().getMyCarListNet(Constants.getBaseMap()).blockingFirst()
                 .getVehicle_list().get(0).getSharing_drive_user());
+    }
+
+    @Test
+    public void c3OpenThreeEightSwitchesSetTheirChannels() {
+        signIn("demo@example.com", "demo1234");
+        HashMap<String, String> model = Constants.getBaseMap();
+        model.put("vehicle_id", "1001");
+        model.put("model_id", "3");
+        assertEquals("1", api().getUpdatePresetNet(model).blockingFirst().getCode());
+        DriveActivity a = open(startFromHome(0));
+        click(a.findViewById(R.id.ivOpen18ControlState));
+        waitForChannel(8, 1000);
+        click(a.findViewById(R.id.iv_drive_channl_open_05));
+        waitForChannel(5, 2000);
+        for (int ch : new int[]{3, 4, 6, 7, 8}) {
+            assertEquals(1000, Vehicle.channel(ch));
+        }
+        click(a.findViewById(R.id.iv_drive_channl_open_05));
+        waitForChannel(5, 1000);
+    }
+
+    @Test
+    public void c3OpenOneEightSendsTheStoredSelfDefinedControlsWithMixing() {
+        signIn("demo@example.com", "demo1234");
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "1002");
+        HashMap<String, Object> mix = new HashMap<>();
+        HashMap<String, String> rule = new HashMap<>();
+        rule.put("channel_master", "1");
+        rule.put("channel_slave", "2");
+        rule.put("proportion_value", "50");
+        mix.put("mixed_control", java.util.Collections.singletonList(rule));
+        api().setmixedChannel(q, CreateRequestBodyUtil.createRequestBody(mix)).blockingFirst();
+        q.put("action", "on");
+        api().setmixed(q).blockingFirst();
+        DriveActivity a = open(startFromHome(1));
+        waitFor(() -> GreenDaoManager.getInstance().getById(2L) != null, 3000);
+        assertEquals(2, GreenDaoManager.getInstance().getById(2L).getChannel());
+        click(a.findViewById(R.id.ivOpen18ControlState));
+        drag(a.findViewById(R.id.rockerView_drive_right), 0f, 0.5f);
+        waitForChannel(1, 1000);
+        waitForChannel(2, 1250);
+        View button = a.findViewById(R.id.cbButton1).findViewById(R.id.ivMyControlTouch);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        waitForChannel(3, 2000);
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_UP, 1, 1, 0));
+        waitForChannel(3, 1000);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean dialogShown(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView content = d.findViewById(R.id.tvContent);
+            if (d.isShowing() && content != null && message.equals(content.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void c4TelemetryFromTheCarAndMqttReachesTheScreen() {
+        signIn("demo@example.com", "demo1234");
+        Vehicle.setStatus(6.6f, 5);
+        DriveActivity a = open(startFromHome(0));
+        assertTrue(waitFor(() -> "6.6V".equals(text(a, R.id.tv_drive_Voltage)), 8000));
+        assertEquals("11%", text(a, R.id.tv_drive_Battery));
+        assertTrue(waitFor(() -> dialogShown(a.getString(R.string.low_power_tip)), 3000));
+        assertTrue(waitFor(() -> dialogShown(a.getString(R.string.stall_over_load_tip)), 3000));
+        Backend.publisher.accept("realfly/app/0A1B2C01/trajectory",
+                "{\"speed\":\"2.5\",\"power\":\"90\",\"voltage\":\"8.1\",\"lat\":22.54,\"lng\":114.05}");
+        Backend.publisher.accept("realfly/app/0A1B2C01/signal", "{\"signal\":3,\"ping\":\"30\",\"lost\":\"2\"}");
+        assertTrue(waitFor(() -> "9.0".equals(text(a, R.id.tv_Speed)), 5000));
+        assertEquals("km/h", text(a, R.id.tv_Unit));
+        assertEquals("the car's own reading wins", "11%", text(a, R.id.tv_drive_Battery));
+        assertTrue(waitFor(() -> "30ms".equals(text(a, R.id.tvNetQualityCarPing)), 5000));
     }
 }
