@@ -388,4 +388,31 @@ public class DriveActivityTest {
         assertEquals("the car's own reading wins", "11%", text(a, R.id.tv_drive_Battery));
         assertTrue(waitFor(() -> "30ms".equals(text(a, R.id.tvNetQualityCarPing)), 5000));
     }
+
+    @Test
+    public void c6VideoSettingsFromTheDrawerReachTheCar() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "1001");
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        click(drawer.findViewById(R.id.ll_drive_set_a_v));
+        click(drawer.findViewById(R.id.iv_drive_setting_video_off_button));
+        confirmLatestDialog();
+        assertTrue(waitFor(() -> !a.findViewById(R.id.iv_drive_Voice).isSelected(), 3000));
+        assertEquals("off", api().getVideoOffNet(q).blockingFirst().getSwitch_video());
+        View flip = drawer.findViewById(R.id.tv_drive_setting_videofliph);
+        click(flip);
+        assertTrue(waitFor(flip::isSelected, 3000));
+        assertEquals("on", api().getVideoOffNet(q).blockingFirst().getCamera_hflip());
+        RecyclerView dpi = drawer.findViewById(R.id.rv_drive_setting_dpi);
+        assertTrue(waitFor(() -> dpi.findViewHolderForAdapterPosition(2) != null, 3000));
+        TextView high = dpi.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvResultionName);
+        assertEquals("High", high.getText().toString());
+        click(high);
+        assertTrue(waitFor(() -> "high".equals(api().getVideoOffNet(q).blockingFirst().getCamera_resolution()), 3000));
+        assertTrue(waitFor(() -> dpi.findViewHolderForAdapterPosition(2) != null && dpi.findViewHolderForAdapterPosition(2)
+                .itemView.findViewById(R.id.tvResultionName).isSelected(), 3000));
+    }
 }
