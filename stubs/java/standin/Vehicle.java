@@ -44,6 +44,8 @@ public final class Vehicle {
     private static final Map<Integer, Integer> channels = new ConcurrentHashMap<>();
     private static final Map<SocketAddress, Long> videoPeers = new ConcurrentHashMap<>();
     private static final Map<SocketAddress, Long> audioPeers = new ConcurrentHashMap<>();
+    /** Audio uuids the video port serves too (the app asks for voice at the video ip and port). */
+    private static final Set<String> audioUuids = ConcurrentHashMap.newKeySet();
     private static final byte[] TONE = tone();
     private static volatile int[] engineDac = new int[0];
     private static volatile int engineIo1 = -1, engineIo2 = -1;
@@ -92,7 +94,13 @@ public final class Vehicle {
         }
         receive(control, Vehicle::onControl);
         receive(echo, (s, p, d) -> s.send(new DatagramPacket(d, d.length, p.getSocketAddress())));
-        receive(video, (s, p, d) -> subscribe(videoPeers, p, d));
+        receive(video, (s, p, d) -> {
+            if (d.length >= HEAD && audioUuids.contains(hex(d, 6, 16))) {
+                onAudio(s, p, d);
+            } else {
+                subscribe(videoPeers, p, d);
+            }
+        });
         receive(audio, Vehicle::onAudio);
         accept(videoTcp, Vehicle::videoConnection);
         accept(diag, Vehicle::diagConnection);
@@ -122,6 +130,7 @@ public final class Vehicle {
         channels.clear();
         videoPeers.clear();
         audioPeers.clear();
+        audioUuids.clear();
         engineDac = new int[0];
         engineIo1 = engineIo2 = -1;
         voltage = 7.6f;
@@ -164,6 +173,11 @@ public final class Vehicle {
     public static void setStatus(float volts, int stallCurrent) {
         voltage = volts;
         stall = stallCurrent;
+    }
+
+    /** Lets the video port answer requests for this audio uuid (as the transfer server does). */
+    public static void serveAudio(String uuid) {
+        audioUuids.add(uuid.replace("-", "").toLowerCase());
     }
 
     /** The last value received on a control channel, or -1. */
@@ -345,6 +359,14 @@ public final class Vehicle {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    private static String hex(byte[] d, int from, int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = from; i < from + n; i++) {
+            sb.append(String.format("%02x", d[i] & 0xFF));
+        }
+        return sb.toString();
     }
 
     private static boolean frame(byte[] d, int at, int len, int m1, int m2) {

@@ -465,6 +465,8 @@ final class VehicleApi {
     static JsonObject controlInfo(JsonObject v) {
         String f = str(v, "flashid");
         String video = String.valueOf(videoPort);
+        Vehicle.serveAudio(uuid(f, "audio_gst"));
+        Vehicle.serveAudio(uuid(f, "audio_self"));
         JsonObject ts = obj("control_uuid", uuid(f, "control"), "control_server_ip", "127.0.0.1",
                 "control_server_port", String.valueOf(controlPort), "video_front_uuid", uuid(f, "video_front"),
                 "video_front_server_ip", "127.0.0.1", "video_front_server_port", video, "video_front_uuid_switch", "on",

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +54,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
 import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
@@ -128,6 +134,19 @@ public class DriveActivityTest {
         ((ViewPager2) main.findViewById(R.id.viewpager2)).setCurrentItem(page, false);
         assertTrue(waitFor(() -> cards.findViewHolderForAdapterPosition(page) != null, 5000));
         cards.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.rlFrontBottomYellow).performClick();
+        return next(main);
+    }
+
+    /** The Find tab: "I want to drive" on the first shared car, then the lessee agreement. */
+    private Intent startFromFind() {
+        MainActivity main = main();
+        main.findViewById(R.id.navigation_find).performClick();
+        RecyclerView list = main.findViewById(R.id.recycleFind);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null, 5000));
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         return next(main);
     }
 
@@ -225,16 +244,7 @@ public class DriveActivityTest {
     @Test
     public void c1SharingUserStartsFromFindAndLeavesThroughTheLesseeComplete() {
         signIn("demo@example.com", "demo1234");
-        MainActivity main = main();
-        main.findViewById(R.id.navigation_find).performClick();
-        RecyclerView list = main.findViewById(R.id.recycleFind);
-        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                && list.findViewHolderForAdapterPosition(0) != null, 5000));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
-        Intent intent = next(main);
+        Intent intent = startFromFind();
         assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("sharing", intent.getStringExtra("usertype"));
         DriveActivity a = open(intent);
@@ -414,5 +424,97 @@ public class DriveActivityTest {
         assertTrue(waitFor(() -> "high".equals(api().getVideoOffNet(q).blockingFirst().getCamera_resolution()), 3000));
         assertTrue(waitFor(() -> dpi.findViewHolderForAdapterPosition(2) != null && dpi.findViewHolderForAdapterPosition(2)
                 .itemView.findViewById(R.id.tvResultionName).isSelected(), 3000));
+    }
+
+    @Test
+    public void c7ListenTalkBackAndSpeakReachTheCar() {
+        signIn("demo@example.com", "demo1234");
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "1001");
+        HashMap<String, Object> mode = new HashMap<>();
+        mode.put("vehicle_voice_type", "self");
+        api().setControlModeNet(q, CreateRequestBodyUtil.createRequestBody(mode)).blockingFirst();
+        int[] heard = new int[1];
+        ShadowAudioTrack.addAudioDataListener((track, pcm, format) -> heard[0] += pcm.length);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DriveActivity a = open(startFromHome(0));
+        assertTrue("the car's G.711 audio played", waitFor(() -> heard[0] > 0, 6000));
+        View talk = a.findViewById(R.id.vChildRecord);
+        long t = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue("push-to-talk reached the car", waitFor(() -> Vehicle.talkBackBytes() > 0, 5000));
+        talk.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_UP, 1, 1, 0));
+        click(a.findViewById(R.id.vChildTts));
+        assertEquals(a.getString(R.string.drive_tts_enter), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> false, 500);
+        long before = Vehicle.talkBackBytes();
+        ((EditText) a.findViewById(R.id.edtChildTts)).setText("hello car");
+        click(a.findViewById(R.id.vChildTts));
+        assertTrue("the spoken phrase reached the car", waitFor(() -> Vehicle.talkBackBytes() > before, 6000));
+        RecyclerView history = a.findViewById(R.id.recycleViewRecordHistory);
+        assertTrue(waitFor(() -> history.findViewHolderForAdapterPosition(0) != null, 3000));
+        assertTrue(texts(history.findViewHolderForAdapterPosition(0).itemView).contains("hello car"));
+    }
+
+    @Test
+    public void c8SharingUserSendsABarrageAndSeesItComeBack() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromFind());
+        click(a.findViewById(R.id.ivSendBarrage));
+        Dialog send = ShadowDialog.getLatestDialog();
+        click(send.findViewById(R.id.tvInputSend));
+        assertEquals(a.getString(R.string.drive_enter_send_barrage), ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.etInputContent)).setText("nice drift");
+        click(send.findViewById(R.id.tvInputSend));
+        DanmakuView barrage = a.findViewById(R.id.danmakuView);
+        assertTrue(waitFor(() -> barrageTexts(barrage).contains("nice drift"), 5000));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> barrageTexts(DanmakuView view) {
+        List<String> out = new ArrayList<>();
+        try {
+            java.lang.reflect.Field f = DanmakuView.class.getDeclaredField("items");
+            f.setAccessible(true);
+            for (BaseDanmaku d : new ArrayList<>((List<BaseDanmaku>) f.get(view))) {
+                out.add(String.valueOf(d.text));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('|');
+            }
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void c10NetworkQualityPanelFollowsTheEchoAndTheCarAndRedialIsAsked() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        assertTrue(waitFor(() -> text(a, R.id.tvNetQualityPhonePing).endsWith("ms"), 5000));
+        assertEquals("0%", text(a, R.id.tvNetQualityPhoneLost));
+        assertEquals(a.getString(R.string.quality_a), text(a, R.id.tvNetQuality));
+        assertTrue(waitFor(() -> {
+            Backend.publisher.accept("realfly/app/0A1B2C01/signal", "{\"signal\":1,\"ping\":\"900\",\"lost\":\"60\"}");
+            return a.getString(R.string.quality_c).equals(text(a, R.id.tvNetQuality));
+        }, 6000));
+        assertEquals("900ms", text(a, R.id.tvNetQualityCarPing));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvNetQualityCarTips).getVisibility());
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        click(drawer.findViewById(R.id.ll_drive_set_switch_server));
+        click(drawer.findViewById(R.id.ivMyPopSSVRedial));
+        assertTrue(waitFor(() -> a.getString(R.string.drive_tips_redial_success).equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 }
