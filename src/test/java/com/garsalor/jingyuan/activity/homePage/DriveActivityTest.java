@@ -1,6 +1,7 @@
 package com.garsalor.jingyuan.activity.homePage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +10,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garsalor.jingyuan.R;
@@ -24,11 +32,14 @@ import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.LoginBean;
+import com.garsalor.jingyuan.bean.MyCarInfo;
 import com.garsalor.jingyuan.https.BaseApi;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
 import com.garsalor.jingyuan.sql.GreenDaoManager;
+import com.garsalor.jingyuan.ui.CreateSharingDialog;
+import com.garsalor.jingyuan.ui.ForwardGuideLineView;
 import com.garsalor.jingyuan.ui.SelectorImageView;
 import com.garsalor.jingyuan.utils.SPUtils;
 import com.google.android.gms.maps.GoogleMap;
@@ -43,11 +54,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,6 +80,7 @@ import standin.Vehicle;
 @RunWith(RobolectricTestRunner.class)
 public class DriveActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private MainActivity main;
 
     @Before
     public void setUp() {
@@ -124,7 +141,7 @@ public class DriveActivityTest {
     private MainActivity main() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
-        return c.get();
+        return main = c.get();
     }
 
     /** The Home tab with the signed-in user's cards; taps "Start driving" on card page. */
@@ -177,10 +194,10 @@ public class DriveActivityTest {
         assertEquals("channel " + channel, value, Vehicle.channel(channel));
     }
 
-    /** A tap; butterknife's clicks stay disabled until the main looper has run once. */
+    /** A tap; butterknife's clicks stay disabled until the main looper has run past the next frame. */
     private static void click(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     private static void confirmLatestDialog() {
@@ -516,5 +533,100 @@ public class DriveActivityTest {
         click(drawer.findViewById(R.id.ll_drive_set_switch_server));
         click(drawer.findViewById(R.id.ivMyPopSSVRedial));
         assertTrue(waitFor(() -> a.getString(R.string.drive_tips_redial_success).equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    private static File jpeg(File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void c9OwnerSharesTheCarWithAPhotoAndLandsOnTheFindTab() throws IOException {
+        signIn("demo@example.com", "demo1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        DriveActivity a = open(startFromHome(0));
+        click(a.findViewById(R.id.iv_drive_sharing));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof CreateSharingDialog, 3000));
+        Dialog share = ShadowDialog.getLatestDialog();
+        click(share.findViewById(R.id.tvClickImage));
+        click(a.headDialog.getContentView().findViewById(R.id.btn_pick_photo));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        File photo = jpeg(new File(a.getCacheDir(), "beach.jpg"));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals("true", crop.intent.getStringExtra("crop"));
+        jpeg(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        assertTrue(waitFor(() -> a.getString(R.string.drive_tips_upload_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        ((EditText) share.findViewById(R.id.etTitle)).setText("Crawler for all");
+        click(share.findViewById(R.id.tvSharingCar));
+        assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog() != share, 3000));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
+        click(share.findViewById(R.id.tvSharingCar));
+        assertTrue(waitFor(a::isFinishing, 5000));
+        assertEquals("find tab", 2, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        MyCarInfo.VehicleListBean car = api().getMyCarListNet(Constants.getBaseMap()).blockingFirst().getVehicle_list().get(0);
+        assertEquals("free", car.getStatus_sharing());
+        click(main.findViewById(R.id.tvGoShare));
+        assertEquals("the find tab's own go-share goes Home", 0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void c13FirstRunGuideThenTheForwardGuideLineIsEditedAndSaved() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rlGuide).getVisibility());
+        click(a.findViewById(R.id.tv_GuideOne_Next1));
+        click(a.findViewById(R.id.tv_GuideTwo_Next2));
+        click(a.findViewById(R.id.tv_GuideThree_Next3));
+        assertEquals(View.GONE, a.findViewById(R.id.rlGuide).getVisibility());
+        assertFalse("shown once only", SPUtils.getInstance().getIS_StART());
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        click(drawer.findViewById(R.id.ll_drive_set_other));
+        click(drawer.findViewById(R.id.iv_drive_setting_Forward_GuideLine_image));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rlCarForwardGuideLine).getVisibility());
+        ForwardGuideLineView line = a.findViewById(R.id.forwardGuideLineView);
+        assertTrue(waitFor(() -> line.getWidth() > 0, 2000));
+        line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)));
+        click(drawer.findViewById(R.id.rl_drive_setting_Change_ForwardGuideLine));
+        View point = a.findViewById(R.id.point1);
+        assertEquals(View.VISIBLE, point.getVisibility());
+        int x = line.getPoint1().x;
+        long t = SystemClock.uptimeMillis();
+        point.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        point.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 30, 40, 0));
+        point.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_UP, 30, 40, 0));
+        assertEquals(x + 30, line.getPoint1().x);
+        click(a.findViewById(R.id.tvGuideLineSave));
+        assertEquals(x + 30, SPUtils.getInstance().getCAR_FORWARD_GUIDE_LINE_1_x());
+        assertEquals(View.GONE, point.getVisibility());
+    }
+
+    @Test
+    public void c13LeftHandLayoutAndCruiseControl() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        click(drawer.findViewById(R.id.ll_drive_set_other));
+        click(drawer.findViewById(R.id.rl_drive_setting_model_right));
+        assertEquals("2", SPUtils.getInstance().getCONTROL_MODEL());
+        assertEquals(Gravity.LEFT | Gravity.CENTER_VERTICAL,
+                ((FrameLayout.LayoutParams) a.findViewById(R.id.Frame_Right_drive_rockerView).getLayoutParams()).gravity);
+        assertEquals(Gravity.BOTTOM | Gravity.LEFT,
+                ((FrameLayout.LayoutParams) a.findViewById(R.id.ll_drive_Right).getLayoutParams()).gravity);
+        click(a.findViewById(R.id.ivOpen18ControlState));
+        click(a.findViewById(R.id.iv_drive_Constant_Speed));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rgConstantSpeed).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            click(a.findViewById(R.id.ivConstantAddNum));
+        }
+        waitForChannel(2, 1503);
+        drag(a.findViewById(R.id.rockerView_drive_left), 0.5f, 1f);
+        assertEquals("a touch on the throttle ends cruising", View.GONE, a.findViewById(R.id.rgConstantSpeed).getVisibility());
+        waitForChannel(2, 1000);
     }
 }
