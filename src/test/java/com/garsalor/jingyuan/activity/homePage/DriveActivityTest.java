@@ -8,10 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +40,7 @@ import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.LoginBean;
+import com.garsalor.jingyuan.bluetooth.BluetoothHelperBLE;
 import com.garsalor.jingyuan.bean.MyCarInfo;
 import com.garsalor.jingyuan.https.BaseApi;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
@@ -41,6 +50,7 @@ import com.garsalor.jingyuan.sql.GreenDaoManager;
 import com.garsalor.jingyuan.ui.CreateSharingDialog;
 import com.garsalor.jingyuan.ui.ForwardGuideLineView;
 import com.garsalor.jingyuan.ui.SelectorImageView;
+import com.garsalor.jingyuan.utils.ByteUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -56,6 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,10 +77,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import cn.com.heaton.blelibrary.ble.Ble;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import standin.Backend;
@@ -628,5 +642,40 @@ public class DriveActivityTest {
         drag(a.findViewById(R.id.rockerView_drive_left), 0.5f, 1f);
         assertEquals("a touch on the throttle ends cruising", View.GONE, a.findViewById(R.id.rgConstantSpeed).getVisibility());
         waitForChannel(2, 1000);
+    }
+
+    @Test
+    public void c11BleRemoteFramesReachTheCarAsChannels() {
+        signIn("demo@example.com", "demo1234");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter.getDefaultAdapter().enable();
+        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01"));
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BluetoothHelperBLE.SERVICE_UUID_HC04_HC08), 0);
+        service.addCharacteristic(new BluetoothGattCharacteristic(
+                UUID.fromString(BluetoothHelperBLE.CHARACTERISTIC_UUID_HC04_HC08_NOTIFY), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0));
+        shadowOf(gatt).addDiscoverableService(service);
+        gatt.discoverServices();
+        Ble.addSimulatedDevice("JYRC-01", "AA:BB:CC:DD:EE:01", gatt, null);
+        try {
+            DriveActivity a = open(startFromHome(0));
+            click(a.findViewById(R.id.ivOpen18ControlState));
+            click(a.findViewById(R.id.iv_drive_Setting));
+            View drawer = a.getWindow().getDecorView();
+            click(drawer.findViewById(R.id.ll_drive_set_remote));
+            click(drawer.findViewById(R.id.rb_drive_set_remote_blue_button));
+            RecyclerView found = drawer.findViewById(R.id.rvBluetooth);
+            assertTrue(waitFor(() -> found.findViewHolderForAdapterPosition(0) != null, 3000));
+            click(found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root));
+            byte[] frame = {0x2A, 0x2B, (byte) 255, 1, 64, 0, 0, 0, 0, 0, 0, 0};
+            frame[11] = ByteUtil.makeChecksum(Arrays.copyOf(frame, 11));
+            assertTrue(waitFor(() -> Ble.notifyFromDevice("AA:BB:CC:DD:EE:01", frame) && Vehicle.channel(2) == 2000, 5000));
+            waitForChannel(1, 1000);
+        } finally {
+            Ble.clearSimulatedDevices();
+        }
     }
 }
