@@ -17,7 +17,7 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
-        // DateUtil's double-tap windows are static, while every test's clock starts afresh near 0.
+        // DateUtil's double-tap windows are static and would span tests: reopen them.
         for (Field f : DateUtil.class.getDeclaredFields()) {
             if (f.getType() == long.class && Modifier.isStatic(f.getModifiers())) {
                 try {

@@ -37,6 +37,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.homePage.driveLocal.DriveLocalExcavatorActivity;
 import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.bean.LoginBean;
@@ -574,6 +575,8 @@ public class DriveActivityTest {
         jpeg(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertTrue(waitFor(() -> a.getString(R.string.drive_tips_upload_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        click(share.findViewById(R.id.tvSharingCar));
+        assertEquals(a.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
         ((EditText) share.findViewById(R.id.etTitle)).setText("Crawler for all");
         click(share.findViewById(R.id.tvSharingCar));
         assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog() != share, 3000));
@@ -677,5 +680,24 @@ public class DriveActivityTest {
         } finally {
             Ble.clearSimulatedDevices();
         }
+    }
+
+    @Test
+    public void c1ConstructionModelsOpenTheirOwnScreenAndAnOfflineCarIsRefused() {
+        signIn("demo@example.com", "demo1234");
+        HashMap<String, String> model = Constants.getBaseMap();
+        model.put("vehicle_id", "1001");
+        model.put("model_id", "6");
+        api().getUpdatePresetNet(model).blockingFirst();
+        Intent intent = startFromHome(0);
+        assertEquals(DriveLocalExcavatorActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("normal", intent.getStringExtra("usertype"));
+        waitFor(() -> false, 3100); // the cards take one start per 3 s
+        RecyclerView cards = (RecyclerView) ((ViewPager2) main.findViewById(R.id.viewpager2)).getChildAt(0);
+        ((ViewPager2) main.findViewById(R.id.viewpager2)).setCurrentItem(2, false);
+        assertTrue(waitFor(() -> cards.findViewHolderForAdapterPosition(2) != null, 3000));
+        click(cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlFrontBottomYellow));
+        assertTrue(waitFor(() -> main.getString(R.string.vehicle_not_boot).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }
