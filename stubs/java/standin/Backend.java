@@ -439,7 +439,7 @@ public final class Backend {
     static String uuid(String flashid, String stream) {
         String u = UUID.nameUUIDFromBytes((flashid + "/" + stream).getBytes(StandardCharsets.UTF_8)).toString();
         if (stream.startsWith("audio")) {
-            Vehicle.AUDIO_UUIDS.add(u.replace("-", ""));
+            Vehicle.serveAudio(u);
         }
         return u;
     }

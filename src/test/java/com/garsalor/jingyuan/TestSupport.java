@@ -86,7 +86,7 @@ public final class TestSupport {
             for (Field f : DateUtil.class.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && f.getType() == long.class && !Modifier.isFinal(f.getModifiers())) {
                     f.setAccessible(true);
-                    f.setLong(null, 0);
+                    f.setLong(null, -1_000_000);
                 }
             }
         } catch (ReflectiveOperationException e) {
