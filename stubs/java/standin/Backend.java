@@ -132,6 +132,11 @@ public final class Backend {
         }
     }
 
+    /** A field the backend holds for this account (e.g. the push token the app reported), "" when unset. */
+    public static synchronized String account(String email, String key) {
+        return str(find("accounts", "email", email), key);
+    }
+
     private static String readData() {
         try {
             File f = new File(System.getProperty("jingyuan.backend.data", "stubs/backend-data.json"));

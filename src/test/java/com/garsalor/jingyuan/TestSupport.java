@@ -16,6 +16,7 @@ import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -39,6 +40,7 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
+        clear(FirebaseMessaging.class, "token");
         resetClickTimes();
     }
 

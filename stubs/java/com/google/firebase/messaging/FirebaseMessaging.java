@@ -1,5 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (not the real library): this machine has no
-// messaging service, so getToken fails.
+// messaging service: getToken answers the token last handed to the app's messaging service, and fails
+// while there is none.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -9,12 +10,13 @@ import java.io.IOException;
 
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+    static volatile String token;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
     public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+        return token != null ? Tasks.forResult(token) : Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 }

@@ -16,7 +16,8 @@ public class FirebaseMessagingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                onNewToken(intent.getStringExtra(EXTRA_TOKEN));
+                FirebaseMessaging.token = intent.getStringExtra(EXTRA_TOKEN);
+                onNewToken(FirebaseMessaging.token);
             } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction())
                     && "deleted_messages".equals(intent.getStringExtra("message_type"))) {
                 onDeletedMessages();
