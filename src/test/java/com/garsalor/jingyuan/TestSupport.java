@@ -4,22 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.garsalor.jingyuan.app.AppExecutors;
+import com.garsalor.jingyuan.app.Constants;
+import com.garsalor.jingyuan.bean.BaseInfo;
 import com.garsalor.jingyuan.base.AppManager;
 import com.garsalor.jingyuan.base.BasePhotoActivity;
 import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
+import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
 import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,7 +39,12 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import standin.Backend;
 
 /** Robolectric builds a new App for every test while the app's singletons stay: drop them. */
 public final class TestSupport {
@@ -42,6 +57,12 @@ public final class TestSupport {
         clear(AppManager.class, "instance");
         clear(FirebaseMessaging.class, "token");
         resetClickTimes();
+        // The bus keeps the observers of screens earlier tests left open, MQTTUtils its client (and
+        // broker), the executor their 30 s MQTT keep-alive.
+        ((Map<?, ?>) field(LiveEventBusCore.get(), "bus")).clear();
+        AppExecutors.getInstance().shutdownScheduledWork();
+        MQTTUtils.getInstance().disconnect();
+        field(MQTTUtils.getInstance(), "client", (Object) null);
     }
 
     /**
@@ -122,6 +143,93 @@ public final class TestSupport {
         picture.eraseColor(0xff3366cc);
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /**
+     * Tops up the signed-in account with a store purchase of plan b2 (330 diamonds) that the store
+     * settled: only a test may set an account paid.
+     */
+    public static void topUp(String email) {
+        Backend.setPaid(email, true);
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("plan_id", "b2");
+        String sn = RtRxOkHttp.getInstance().getApiService().getRechargeOrderNet(map).blockingFirst().getSn();
+        HashMap<String, String> body = new HashMap<>();
+        body.put("sn", sn);
+        BaseInfo r = RtRxOkHttp.getInstance().getApiService()
+                .googlePayReceipt(Constants.getBaseMap(), CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
+        if (!"1".equals(r.getCode())) {
+            throw new AssertionError(r.getReason());
+        }
+    }
+
+    /** Builds and shows the activity that the given one started last. */
+    @SuppressWarnings("unchecked")
+    public static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The window shown last over the activity (a popup window's view). */
+    public static View topWindow(Activity a) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /** Like until, but fails on time-out and lets frames (layout) run too. */
+    public static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Another account's session as the query parameters the app sends, leaving this one's alone. */
+    public static HashMap<String, String> sessionOf(String email, String password) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("username", email);
+        map.put("password", password);
+        LoginBean login = RtRxOkHttp.getInstance().getApiService()
+                .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        map.clear();
+        map.put("token", login.getToken());
+        map.put("phone", login.getPhone());
+        return map;
+    }
+
+    /** Waits until the activity has started one of the given type, and takes its intent. */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> type) {
+        await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static Object field(Object owner, String name, Object... value) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            if (value.length > 0) {
+                f.set(owner, value[0]);
+            }
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
