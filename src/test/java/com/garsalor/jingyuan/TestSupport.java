@@ -29,6 +29,7 @@ import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
 import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -65,6 +66,7 @@ public final class TestSupport {
         clear(SPUtils.class, "sInstance");
         clear(RtRxOkHttp.class, "INSTANCE");
         clear(AppManager.class, "instance");
+        clear(FirebaseMessaging.class, "token");
         resetClickTimes();
         // The bus keeps the observers of screens earlier tests left open, MQTTUtils its client (and
         // broker), the executor their 30 s MQTT keep-alive.
