@@ -8,8 +8,8 @@ package com.garsalor.jingyuan.media.structBean;
 public class CircularCoverQueue {
     private Object[] items;  // 队列数据项
     private int size;       // 队列的大小，假设为n, 因为不允许队列满，所以实际长度为n-1
-    private int head = 0;    // 队头使用项的索引
-    private int tail = 0;    // 队尾待使用项的索引
+    private volatile int head = 0;    // 队头使用项的索引
+    private volatile int tail = 0;    // 队尾待使用项的索引
 
 
     public CircularCoverQueue(int length) {

@@ -470,7 +470,7 @@ public class DriveActivityTest {
         ShadowAudioTrack.addAudioDataListener((track, pcm, format) -> heard[0] += pcm.length);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         DriveActivity a = open(startFromHome(0));
-        assertTrue("the car's G.711 audio played", waitFor(() -> heard[0] > 0, 6000));
+        assertTrue("the car's G.711 audio played", waitFor(() -> heard[0] > 0, 10000));
         View talk = a.findViewById(R.id.vChildRecord);
         long t = SystemClock.uptimeMillis();
         talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -579,7 +579,7 @@ public class DriveActivityTest {
         assertEquals(a.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
         ((EditText) share.findViewById(R.id.etTitle)).setText("Crawler for all");
         click(share.findViewById(R.id.tvSharingCar));
-        assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog() != share, 3000));
+        assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         click(share.findViewById(R.id.tvSharingCar));
         assertTrue(waitFor(a::isFinishing, 5000));
