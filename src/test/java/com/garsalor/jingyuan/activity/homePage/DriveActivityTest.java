@@ -177,7 +177,8 @@ public class DriveActivityTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null, 5000));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         return next(main);
     }
@@ -216,6 +217,7 @@ public class DriveActivityTest {
     }
 
     private static void confirmLatestDialog() {
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit));
     }
 
