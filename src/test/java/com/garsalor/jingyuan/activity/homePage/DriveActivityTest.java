@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -562,11 +563,22 @@ public class DriveActivityTest {
     @Test
     public void c9OwnerSharesTheCarWithAPhotoAndLandsOnTheFindTab() throws IOException {
         signIn("demo@example.com", "demo1234");
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "1001");
+        HashMap<String, String> earlier = new HashMap<>(q);
+        earlier.put("title", "Weekend crawl");
+        earlier.put("unit_price", "3");
+        earlier.put("sharing_time_length", "600");
+        api().getCreateSharingcar(q, CreateRequestBodyUtil.createRequestBody(earlier)).blockingFirst();
+        api().getCompleteShare(q).blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         DriveActivity a = open(startFromHome(0));
         click(a.findViewById(R.id.iv_drive_sharing));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof CreateSharingDialog, 3000));
         Dialog share = ShadowDialog.getLatestDialog();
+        EditText title = share.findViewById(R.id.etTitle);
+        assertEquals("the earlier share fills the form", "Weekend crawl", title.getText().toString());
+        assertEquals(3, ((SeekBar) share.findViewById(R.id.sbChoosePrice)).getProgress());
         click(share.findViewById(R.id.tvClickImage));
         click(a.headDialog.getContentView().findViewById(R.id.btn_pick_photo));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
@@ -577,9 +589,10 @@ public class DriveActivityTest {
         jpeg(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertTrue(waitFor(() -> a.getString(R.string.drive_tips_upload_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        title.setText(" ");
         click(share.findViewById(R.id.tvSharingCar));
         assertEquals(a.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
-        ((EditText) share.findViewById(R.id.etTitle)).setText("Crawler for all");
+        title.setText("Crawler for all");
         click(share.findViewById(R.id.tvSharingCar));
         assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
