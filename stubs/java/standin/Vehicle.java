@@ -1,7 +1,8 @@
 // Stand-in for the vehicle (not a real car): the control, network-quality, video, audio and
 // diagnosis peers the app talks to, on loopback. It checks each 35-byte "wintop" header, decodes
 // the control and engine frames, answers F6 F8 status frames, echoes, streams RTP video and G.711
-// A-law audio, and takes talk-back.
+// A-law audio (also on the video port, for the audio uuids the backend hands out), and takes
+// talk-back.
 package standin;
 
 import java.io.Closeable;

@@ -167,11 +167,11 @@ final class VehicleApi {
             v.addProperty("stop", "on".equals(r.s("switch_emergency_stop")) ? "on" : "off");
             return ok("status", str(v, "stop"));
         });
-        on("GET api/game/vehicle/video/switch", r -> videoState(driven(r)));
+        on("GET api/game/vehicle/video/switch", r -> videoState(filming(r)));
         on("POST api/game/vehicle/video/switch", r -> {
             for (String k : new String[]{"switch_video", "camera_resolution", "camera_hflip", "camera_vflip", "camera_anti_shake"}) {
                 if (!r.s(k).isEmpty()) {
-                    settings(driven(r), "video").addProperty(k, r.s(k));
+                    settings(filming(r), "video").addProperty(k, r.s(k));
                 }
             }
             return ok();
@@ -326,8 +326,9 @@ final class VehicleApi {
         });
         on("GET api/owner/vehicle/camera/bind", r -> {
             JsonObject v = mine(r);
-            camera(r, r.s("camera_vehicle_id")).addProperty("bind_vehicle_id", str(v, "vehicle_id"));
-            return ok();
+            JsonObject c = camera(r, r.s("camera_vehicle_id"));
+            c.addProperty("bind_vehicle_id", str(v, "vehicle_id"));
+            return ok("uuid", uuid(str(c, "flashid"), "video_front"));
         });
         on("GET api/owner/vehicle/camera/unbind", r -> {
             for (JsonObject c : all("cameras", "bind_vehicle_id", r.s("vehicle_id"))) {
@@ -414,6 +415,11 @@ final class VehicleApi {
             throw no("-3", "the vehicle does not belong to this user");
         }
         return v;
+    }
+
+    /** The caller's rear camera with this id, else the vehicle the caller owns or drives. */
+    static JsonObject filming(Backend.Req r) {
+        return find("cameras", "id", r.s("vehicle_id")) != null ? camera(r, r.s("vehicle_id")) : driven(r);
     }
 
     static JsonObject settings(JsonObject v, String name) {

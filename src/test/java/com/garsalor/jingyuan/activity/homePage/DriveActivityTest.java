@@ -715,4 +715,28 @@ public class DriveActivityTest {
         assertTrue(waitFor(() -> main.getString(R.string.vehicle_not_boot).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
+
+    @Test
+    public void c6ARearCameraIsChosenBoundAndItsPictureFlipped() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        click(drawer.findViewById(R.id.ll_drive_set_a_v));
+        click(drawer.findViewById(R.id.tvChooseRearCamera));
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000));
+        RecyclerView cameras = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_recycletview);
+        assertTrue(waitFor(() -> cameras.findViewHolderForAdapterPosition(1) != null, 3000));
+        assertEquals("Rear camera", texts(cameras.findViewHolderForAdapterPosition(1).itemView).replace("|", ""));
+        click(cameras.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llitemp));
+        click(drawer.findViewById(R.id.iv_drive_set_a_rearcamera_ok));
+        assertTrue(waitFor(() -> a.getString(R.string.tips_set_success).equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("1001", api().getMyRearCreameListNet(Constants.getBaseMap()).blockingFirst().getLists().get(0).getBind_vehicle_id());
+        View flip = drawer.findViewById(R.id.tv_drive_setting_videofliph_back);
+        click(flip);
+        assertTrue(waitFor(flip::isSelected, 3000));
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "9001");
+        assertEquals("on", api().getVideoOffNet(q).blockingFirst().getCamera_hflip());
+    }
 }
