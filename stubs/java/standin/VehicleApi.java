@@ -334,8 +334,9 @@ final class VehicleApi {
         });
         on("GET api/owner/vehicle/camera/bind", r -> {
             JsonObject v = mine(r);
-            camera(r, r.s("camera_vehicle_id")).addProperty("bind_vehicle_id", str(v, "vehicle_id"));
-            return ok();
+            JsonObject c = camera(r, r.s("camera_vehicle_id"));
+            c.addProperty("bind_vehicle_id", str(v, "vehicle_id"));
+            return ok("uuid", uuid(str(c, "flashid"), "video_front"));
         });
         on("GET api/owner/vehicle/camera/unbind", r -> {
             for (JsonObject c : all("cameras", "bind_vehicle_id", r.s("vehicle_id"))) {

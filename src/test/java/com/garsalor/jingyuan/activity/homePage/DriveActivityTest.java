@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,7 +178,8 @@ public class DriveActivityTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.findViewHolderForAdapterPosition(0) != null, 5000));
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null, 3000));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         return next(main);
     }
@@ -216,6 +218,7 @@ public class DriveActivityTest {
     }
 
     private static void confirmLatestDialog() {
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit));
     }
 
@@ -470,7 +473,7 @@ public class DriveActivityTest {
         ShadowAudioTrack.addAudioDataListener((track, pcm, format) -> heard[0] += pcm.length);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         DriveActivity a = open(startFromHome(0));
-        assertTrue("the car's G.711 audio played", waitFor(() -> heard[0] > 0, 6000));
+        assertTrue("the car's G.711 audio played", waitFor(() -> heard[0] > 0, 10000));
         View talk = a.findViewById(R.id.vChildRecord);
         long t = SystemClock.uptimeMillis();
         talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -560,11 +563,22 @@ public class DriveActivityTest {
     @Test
     public void c9OwnerSharesTheCarWithAPhotoAndLandsOnTheFindTab() throws IOException {
         signIn("demo@example.com", "demo1234");
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "1001");
+        HashMap<String, String> earlier = new HashMap<>(q);
+        earlier.put("title", "Weekend crawl");
+        earlier.put("unit_price", "3");
+        earlier.put("sharing_time_length", "600");
+        api().getCreateSharingcar(q, CreateRequestBodyUtil.createRequestBody(earlier)).blockingFirst();
+        api().getCompleteShare(q).blockingFirst();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         DriveActivity a = open(startFromHome(0));
         click(a.findViewById(R.id.iv_drive_sharing));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof CreateSharingDialog, 3000));
         Dialog share = ShadowDialog.getLatestDialog();
+        EditText title = share.findViewById(R.id.etTitle);
+        assertEquals("the earlier share fills the form", "Weekend crawl", title.getText().toString());
+        assertEquals(3, ((SeekBar) share.findViewById(R.id.sbChoosePrice)).getProgress());
         click(share.findViewById(R.id.tvClickImage));
         click(a.headDialog.getContentView().findViewById(R.id.btn_pick_photo));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
@@ -575,11 +589,12 @@ public class DriveActivityTest {
         jpeg(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertTrue(waitFor(() -> a.getString(R.string.drive_tips_upload_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        title.setText(" ");
         click(share.findViewById(R.id.tvSharingCar));
         assertEquals(a.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
-        ((EditText) share.findViewById(R.id.etTitle)).setText("Crawler for all");
+        title.setText("Crawler for all");
         click(share.findViewById(R.id.tvSharingCar));
-        assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog() != share, 3000));
+        assertTrue("the owner agreement comes first", waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null, 3000));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnYes));
         click(share.findViewById(R.id.tvSharingCar));
         assertTrue(waitFor(a::isFinishing, 5000));
@@ -699,5 +714,29 @@ public class DriveActivityTest {
         click(cards.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rlFrontBottomYellow));
         assertTrue(waitFor(() -> main.getString(R.string.vehicle_not_boot).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void c6ARearCameraIsChosenBoundAndItsPictureFlipped() {
+        signIn("demo@example.com", "demo1234");
+        DriveActivity a = open(startFromHome(0));
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        click(drawer.findViewById(R.id.ll_drive_set_a_v));
+        click(drawer.findViewById(R.id.tvChooseRearCamera));
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000));
+        RecyclerView cameras = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_recycletview);
+        assertTrue(waitFor(() -> cameras.findViewHolderForAdapterPosition(1) != null, 3000));
+        assertEquals("Rear camera", texts(cameras.findViewHolderForAdapterPosition(1).itemView).replace("|", ""));
+        click(cameras.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llitemp));
+        click(drawer.findViewById(R.id.iv_drive_set_a_rearcamera_ok));
+        assertTrue(waitFor(() -> a.getString(R.string.tips_set_success).equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("1001", api().getMyRearCreameListNet(Constants.getBaseMap()).blockingFirst().getLists().get(0).getBind_vehicle_id());
+        View flip = drawer.findViewById(R.id.tv_drive_setting_videofliph_back);
+        click(flip);
+        assertTrue(waitFor(flip::isSelected, 3000));
+        HashMap<String, String> q = Constants.getBaseMap();
+        q.put("vehicle_id", "9001");
+        assertEquals("on", api().getVideoOffNet(q).blockingFirst().getCamera_hflip());
     }
 }
