@@ -141,9 +141,7 @@ public class DriveLocalBaseActivityTest {
         BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(new byte[70], 70);
         byte[] f = {0x4A, 0x4B, 9, 9, 9, 9, 9, 9, 9, 9, 0, 0, (byte) (0x4A + 0x4B + 72)};
         BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(f, f.length);
-        for (int i = 0; i < 3000 && dac(0) != 9; i++) {
-            Thread.sleep(1);
-        }
+        await(() -> dac(0) == 9);
         assertEquals(9, dac(0));
     }
 
