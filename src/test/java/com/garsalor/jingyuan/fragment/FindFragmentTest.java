@@ -70,7 +70,7 @@ public class FindFragmentTest {
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             tab = f instanceof FindFragment ? f.getView() : tab;
         }
-        TestSupport.await(() -> grid().getChildCount() > 0);
+        TestSupport.await(() -> grid().getChildCount() > 0 && grid().getChildAt(0).findViewById(R.id.tvFindGO) != null); // not the empty view
     }
 
     private RecyclerView grid() {

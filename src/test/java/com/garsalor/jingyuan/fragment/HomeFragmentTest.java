@@ -56,11 +56,12 @@ public class HomeFragmentTest {
         System.clearProperty("jingyuan.mqtt");
     }
 
-    /** Signs in and opens the main screen on its home tab, once the car list has come. */
+    /** Signs in and opens the main screen on its home tab, once the car list and the first car's details have come. */
     public static MainActivity home(String email, String password) {
         TestSupport.signIn(email, password);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> a.findViewById(R.id.viewpager2).getVisibility() != View.VISIBLE || card(a) != null);
+        TestSupport.await(() -> a.findViewById(R.id.viewpager2).getVisibility() != View.VISIBLE
+                || card(a) != null && !text(card(a), R.id.tvFirNum).isEmpty());
         return a;
     }
 

@@ -53,7 +53,7 @@ public class LineFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_line).performClick();
         RecyclerView list = main.findViewById(R.id.rvLineRecord);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tvLineName) != null); // not the empty view
         return main;
     }
 

@@ -164,6 +164,7 @@ public class DriveActivityTest {
     private Intent startFromHome(int page) {
         MainActivity main = main();
         RecyclerView cards = (RecyclerView) ((ViewPager2) main.findViewById(R.id.viewpager2)).getChildAt(0);
+        assertTrue(waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > page, 5000));
         ((ViewPager2) main.findViewById(R.id.viewpager2)).setCurrentItem(page, false);
         assertTrue(waitFor(() -> cards.findViewHolderForAdapterPosition(page) != null, 5000));
         cards.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.rlFrontBottomYellow).performClick();

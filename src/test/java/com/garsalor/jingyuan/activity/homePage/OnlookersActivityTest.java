@@ -102,7 +102,7 @@ public class OnlookersActivityTest {
         MainActivity main = open(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_find);
         RecyclerView grid = main.findViewById(R.id.recycleFind);
-        TestSupport.await(() -> grid.getChildCount() > 0);
+        TestSupport.await(() -> grid.getChildCount() > 0 && grid.getChildAt(0).findViewById(R.id.tvFindGO) != null); // not the empty view
         grid.getChildAt(0).findViewById(R.id.tvFindGO).performClick();
         return open(OnlookersActivity.class, TestSupport.awaitStarted(main, OnlookersActivity.class));
     }

@@ -40,6 +40,7 @@ public class DriveCompleteActivityTest {
         TestSupport.rentFirstCar();
         LineActivity line = TestSupport.openLine("Harbour track");
         assertTrue(waitFor(() -> text(line, R.id.start_drive).equals(line.getString(R.string.end_driving))));
+        TestSupport.resetClickTimes(); // a while after the tap that rented it
         line.findViewById(R.id.start_drive).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
         Intent done = shadowOf(line).getNextStartedActivity();
