@@ -140,9 +140,12 @@ public class DriveLocalBaseActivityTest {
         // a remote of another kind: after 70 bytes that hold no frame, its bytes go on as they are
         BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(new byte[70], 70);
         byte[] f = {0x4A, 0x4B, 9, 9, 9, 9, 9, 9, 9, 9, 0, 0, (byte) (0x4A + 0x4B + 72)};
-        BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(f, f.length);
-        await(() -> dac(0) == 9);
-        assertEquals(9, dac(0));
+        // a remote keeps sending, between the helper's own frames of every 50 ms
+        await(() -> {
+            BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(f, f.length);
+            sleep();
+            return dac(0) == 9;
+        });
     }
 
     @Test
