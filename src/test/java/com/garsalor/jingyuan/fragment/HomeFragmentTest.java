@@ -120,7 +120,7 @@ public class HomeFragmentTest {
         assertEquals(AdvenActivateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shadowOf(getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         a.findViewById(R.id.tvbuynow).performClick();
-        Intent shop = shadowOf(a).getNextStartedActivity();
+        Intent shop = TestSupport.awaitStarted(a, WebMidActivity.class); // at once, or once the shop's address came
         assertEquals(WebMidActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals(Backend.url() + "h5/shop", shop.getStringExtra("url"));
     }

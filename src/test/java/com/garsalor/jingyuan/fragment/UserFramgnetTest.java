@@ -65,7 +65,8 @@ public class UserFramgnetTest {
     public void myTabShowsTheUserAndOpensEachScreen() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) a.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_me);
-        assertTrue(TestSupport.until(() -> "0.00".equals(text(a, R.id.tvIncomeNum)) && "1".equals(text(a, R.id.tvReadNum))));
+        assertTrue(TestSupport.until(() -> "0.00".equals(text(a, R.id.tvIncomeNum)) && "1".equals(text(a, R.id.tvReadNum))
+                && !text(a, R.id.tvDiaNum).isEmpty()));
         assertEquals("Demo", text(a, R.id.tvName));
         assertEquals("demo@example.com", text(a, R.id.tvEmailtext));
         assertEquals(a.getString(R.string.me_you_are_not_vip), text(a, R.id.tvVipTime));

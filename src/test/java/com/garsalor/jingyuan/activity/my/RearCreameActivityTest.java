@@ -47,7 +47,7 @@ public class RearCreameActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Robolectric.buildActivity(RearCreameActivity.class).setup().get();
         list = screen.findViewById(R.id.recyclerView);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.await(() -> TestSupport.row(list, 0) != null && TestSupport.row(list, 0).findViewById(R.id.tvRearCameraName) != null); // not the empty view
     }
 
     private String text(int row, int id) {

@@ -140,11 +140,15 @@ public class DriveLocalBaseActivityTest {
         // a remote of another kind: after 70 bytes that hold no frame, its bytes go on as they are
         BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(new byte[70], 70);
         byte[] f = {0x4A, 0x4B, 9, 9, 9, 9, 9, 9, 9, 9, 0, 0, (byte) (0x4A + 0x4B + 72)};
-        // a remote keeps sending, between the helper's own frames of every 50 ms
+        // a remote keeps sending; the helper's own frame follows within 20 ms, so look at once
         await(() -> {
             BluetoothHelperBLE.getInstance().getBluetoothDealClient().dealData(f, f.length);
-            sleep();
-            return dac(0) == 9;
+            for (long end = System.nanoTime() + 15_000_000; System.nanoTime() < end; ) {
+                if (dac(0) == 9) {
+                    return true;
+                }
+            }
+            return false;
         });
     }
 
