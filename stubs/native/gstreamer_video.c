@@ -1,71 +1,12 @@
-/* Stand-in for the GStreamer video renderer (libgstreamer_video), not the real library: no
- * pipeline and no picture. It calls back as GStreamerVideo expects: onGStreamerInitialized after
- * nativeInit, from its own thread as a pipeline's main loop would, and setMessage with the new
- * state after nativePlay and nativePause. */
-#include <jni.h>
-#include <pthread.h>
-#include <unistd.h>
+/* Stand-in for the GStreamer video renderer (libgstreamer_video), not the real library: the shared
+ * body of gstreamer_player.h for GStreamerVideo, and a surface that it draws nothing on. */
+#define PLAYER_CLASS GStreamerVideo
+#include "gstreamer_player.h"
 
-static JavaVM *vm;
-static jmethodID on_initialized, set_message;
-
-static void *main_loop(void *self)
-{
-    JNIEnv *env;
-    usleep(100000); /* the pipeline comes up after the constructor has returned */
-    if ((*vm)->AttachCurrentThread(vm, (void **)&env, NULL) != JNI_OK)
-        return NULL;
-    (*env)->CallVoidMethod(env, (jobject)self, on_initialized);
-    if ((*env)->ExceptionCheck(env))
-        (*env)->ExceptionDescribe(env);
-    (*env)->DeleteGlobalRef(env, (jobject)self);
-    (*vm)->DetachCurrentThread(vm);
-    return NULL;
-}
-
-static void message(JNIEnv *env, jobject self, const char *text)
-{
-    jstring s = (*env)->NewStringUTF(env, text);
-    (*env)->CallVoidMethod(env, self, set_message, s);
-    (*env)->DeleteLocalRef(env, s);
-}
-
-JNIEXPORT jboolean JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativeClassInit(JNIEnv *env, jclass cls)
-{
-    (*env)->GetJavaVM(env, &vm);
-    on_initialized = (*env)->GetMethodID(env, cls, "onGStreamerInitialized", "()V");
-    set_message = (*env)->GetMethodID(env, cls, "setMessage", "(Ljava/lang/String;)V");
-    return on_initialized && set_message;
-}
-
-JNIEXPORT void JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativeInit(JNIEnv *env, jobject self, jstring config)
-{
-    pthread_t thread;
-    jobject ref = (*env)->NewGlobalRef(env, self);
-    if (pthread_create(&thread, NULL, main_loop, ref) == 0)
-        pthread_detach(thread);
-    else
-        (*env)->DeleteGlobalRef(env, ref);
-}
-
-JNIEXPORT void JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativeFinalize(JNIEnv *env, jobject self)
+JNIEXPORT void JNICALL PLAYER(nativeSurfaceInit)(JNIEnv *env, jobject self, jobject surface)
 {
 }
 
-JNIEXPORT void JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativePlay(JNIEnv *env, jobject self)
-{
-    message(env, self, "State changed to PLAYING");
-}
-
-JNIEXPORT void JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativePause(JNIEnv *env, jobject self)
-{
-    message(env, self, "State changed to PAUSED");
-}
-
-JNIEXPORT void JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativeSurfaceInit(JNIEnv *env, jobject self, jobject surface)
-{
-}
-
-JNIEXPORT void JNICALL Java_org_freedesktop_gstreamer_GStreamerVideo_nativeSurfaceFinalize(JNIEnv *env, jobject self)
+JNIEXPORT void JNICALL PLAYER(nativeSurfaceFinalize)(JNIEnv *env, jobject self)
 {
 }

@@ -733,6 +733,8 @@ public class DriveActivityTest {
         click(drawer.findViewById(R.id.iv_drive_set_a_rearcamera_ok));
         assertTrue(waitFor(() -> a.getString(R.string.tips_set_success).equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("1001", api().getMyRearCreameListNet(Constants.getBaseMap()).blockingFirst().getLists().get(0).getBind_vehicle_id());
+        // the camera's own settings come after the binding: its standard resolution, its flip off
+        assertTrue(waitFor(drawer.findViewById(R.id.tv_drive_setting_dpi_standard_back)::isSelected, 3000));
         View flip = drawer.findViewById(R.id.tv_drive_setting_videofliph_back);
         click(flip);
         assertTrue(waitFor(flip::isSelected, 3000));
