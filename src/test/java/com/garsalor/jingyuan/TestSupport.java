@@ -98,11 +98,7 @@ public final class TestSupport {
 
     /** Signs in at the backend stand-in and keeps the login as LoginActivity does. */
     public static void signIn(String email, String password) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("username", email);
-        map.put("password", password);
-        LoginBean login = RtRxOkHttp.getInstance().getApiService()
-                .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
+        LoginBean login = loginBean(email, password);
         SPUtils sp = SPUtils.getInstance();
         sp.putPhone(login.getPhone());
         sp.putToken(login.getToken());
@@ -193,20 +189,12 @@ public final class TestSupport {
         return views.get(views.size() - 1);
     }
 
-    /** Like until, but fails on time-out and lets frames (layout) run too. */
+    /** Like waitFor, at most 5 s, but fails on time-out; frames (layout) run once more after. */
     public static void await(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); ) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
+        if (!waitFor(condition, 5000)) {
+            throw new AssertionError("timed out");
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // frames (layout) run too
     }
 
     /** Row i of a list, laid out on a tall enough area (the host draws some icons far bigger than a device). */
@@ -225,19 +213,6 @@ public final class TestSupport {
             }
         }
         return null;
-    }
-
-    /** Another account's session as the query parameters the app sends, leaving this one's alone. */
-    public static HashMap<String, String> sessionOf(String email, String password) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("username", email);
-        map.put("password", password);
-        LoginBean login = RtRxOkHttp.getInstance().getApiService()
-                .loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
-        map.clear();
-        map.put("token", login.getToken());
-        map.put("phone", login.getPhone());
-        return map;
     }
 
     /** Waits until the activity has started one of the given type, and takes its intent. */
@@ -276,16 +251,23 @@ public final class TestSupport {
         return RtRxOkHttp.getInstance().getApiService();
     }
 
-    /** Logs in through the backend; returns that account's base parameters (token, phone). */
+    /**
+     * Logs in through the backend, leaving the app's own login alone; returns that account's base
+     * parameters (token, phone), as the app sends them.
+     */
     public static HashMap<String, String> login(String email, String password) {
-        HashMap<String, String> body = new HashMap<>();
-        body.put("username", email);
-        body.put("password", password);
-        LoginBean login = api().loginByEmail(CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
+        LoginBean login = loginBean(email, password);
         HashMap<String, String> base = new HashMap<>();
         base.put("token", login.getToken());
         base.put("phone", login.getPhone());
         return base;
+    }
+
+    private static LoginBean loginBean(String email, String password) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("username", email);
+        body.put("password", password);
+        return api().loginByEmail(CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
     }
 
 
@@ -364,8 +346,15 @@ public final class TestSupport {
      * the condition holds, at most 10 s.
      */
     public static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        return waitFor(condition, 10000);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long ms) {
+        // the condition runs once a turn and not again once it holds: some take what they find
+        for (long end = System.currentTimeMillis() + ms; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -373,6 +362,6 @@ public final class TestSupport {
             }
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        return condition.getAsBoolean();
+        return true;
     }
 }

@@ -107,7 +107,7 @@ public class FindFragmentTest {
         assertEquals("2001", drive.getStringExtra("vehicle_id"));
         assertEquals("sharing", drive.getStringExtra("usertype"));
         assertTrue(SPUtils.getInstance().getSHARING_USER_DRIVE_STATE());
-        SharingCarDetialsBean detail = api().getSharingVehicleDetials(on(TestSupport.sessionOf("owner@example.com", "owner1234"), "2001")).blockingFirst();
+        SharingCarDetialsBean detail = api().getSharingVehicleDetials(on(TestSupport.login("owner@example.com", "owner1234"), "2001")).blockingFirst();
         assertEquals("busy", detail.getData().getStatus_sharing());
         assertEquals("Demo", detail.getData().getLessee_nickname());
         // The backend publishes the changed list over MQTT and the grid takes it.
@@ -137,7 +137,7 @@ public class FindFragmentTest {
 
     @Test
     public void emptyStateOffersShareAndShop() {
-        HashMap<String, String> owner = TestSupport.sessionOf("owner@example.com", "owner1234");
+        HashMap<String, String> owner = TestSupport.login("owner@example.com", "owner1234");
         api().getCompleteShare(on(owner, "2001")).blockingFirst();
         api().getCompleteShare(on(owner, "2002")).blockingFirst();
         main = Robolectric.buildActivity(MainActivity.class).setup();

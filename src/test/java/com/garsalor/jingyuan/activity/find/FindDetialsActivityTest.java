@@ -80,7 +80,7 @@ public class FindDetialsActivityTest {
         assertEquals("Drive now", text(a, R.id.tvGoDrive));
 
         // Another user starts driving it: the list changes over MQTT and the detail reloads.
-        HashMap<String, String> lessee = TestSupport.sessionOf("lapsed@example.com", "lapsed1234");
+        HashMap<String, String> lessee = TestSupport.login("lapsed@example.com", "lapsed1234");
         lessee.put("vehicle_id", "2001");
         RtRxOkHttp.getInstance().getApiService().getsharingdrivecar(lessee).blockingFirst();
         TestSupport.await(() -> text(a, R.id.tvName).equals("「Lapsed」 is driving"));
@@ -108,7 +108,7 @@ public class FindDetialsActivityTest {
         TestSupport.awaitStarted(a, BatteryPayActivity.class);
         assertEquals("Insufficient balance, unable to drive", ShadowToast.getTextOfLatestToast());
 
-        HashMap<String, String> owner = TestSupport.sessionOf("owner@example.com", "owner1234");
+        HashMap<String, String> owner = TestSupport.login("owner@example.com", "owner1234");
         owner.put("vehicle_id", "2002");
         RtRxOkHttp.getInstance().getApiService().getCompleteShare(owner).blockingFirst();
         FindDetialsActivity ended = detail("2002", "private");

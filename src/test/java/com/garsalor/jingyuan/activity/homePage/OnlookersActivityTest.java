@@ -68,7 +68,7 @@ public class OnlookersActivityTest {
         spy = new MqttClient(broker, "spy", new MemoryPersistence());
         spy.connect();
         spy.subscribe("realfly/app/#", (topic, m) -> published.add(topic + " " + m));
-        api().getsharingdrivecar(on(TestSupport.sessionOf("lapsed@example.com", "lapsed1234"))).blockingFirst();
+        api().getsharingdrivecar(on(TestSupport.login("lapsed@example.com", "lapsed1234"))).blockingFirst();
     }
 
     @After
@@ -182,7 +182,7 @@ public class OnlookersActivityTest {
     @Test
     public void visitorLeavesWhenTheOwnerStopsSharing() {
         OnlookersActivity a = watch("demo@example.com", "demo1234");
-        api().getCompleteShare(on(TestSupport.sessionOf("owner@example.com", "owner1234"))).blockingFirst();
+        api().getCompleteShare(on(TestSupport.login("owner@example.com", "owner1234"))).blockingFirst();
         TestSupport.await(() -> "The owner stopped sharing".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(a::isFinishing);
     }
@@ -195,7 +195,7 @@ public class OnlookersActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
-        HashMap<String, String> owner = on(TestSupport.sessionOf("owner@example.com", "owner1234"));
+        HashMap<String, String> owner = on(TestSupport.login("owner@example.com", "owner1234"));
         a.findViewById(R.id.ivBarrage).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.tvSendBarrage).getVisibility());
         owner.put("message", "while hidden");
