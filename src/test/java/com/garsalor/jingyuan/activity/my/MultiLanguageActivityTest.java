@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.homePage.MainActivity;
 import com.garsalor.jingyuan.activity.login.SplashActivity;
+import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
+import com.garsalor.jingyuan.utils.SPUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,13 +25,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** G5: the language picked is saved and the app starts again from Splash in it. */
+import standin.Backend;
+import standin.Broker;
+
+/** G5: the language picked is saved and the app starts again from Splash in it, its main screen in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiLanguageActivityTest {
 
     @Before
     public void setUp() {
         TestSupport.resetSingletons();
+        Backend.start();
+        System.setProperty("jingyuan.mqtt", Broker.start());
+        TestSupport.signIn("demo@example.com", "demo1234");
+        SPUtils.getInstance().putFirst(false); // past the intro, as whoever reaches the language screen is
+    }
+
+    @After
+    public void tearDown() {
+        MQTTUtils.getInstance().disconnect();
+        Broker.stop();
     }
 
     @Test
@@ -39,6 +58,11 @@ public class MultiLanguageActivityTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         assertEquals(Locale.FRENCH, splash.getResources().getConfiguration().getLocales().get(0));
+        MainActivity main = (MainActivity) TestSupport.startNext(splash);
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        assertEquals("Circuits", tabs.getMenu().findItem(R.id.navigation_line).getTitle().toString());
+        tabs.setSelectedItemId(R.id.navigation_me);
+        assertEquals("Paramètres du compte", ((TextView) main.findViewById(R.id.tvAccountSettings)).getText().toString());
         MultiLanguageActivity again = Robolectric.buildActivity(MultiLanguageActivity.class).setup().get();
         assertTrue(((RadioButton) again.findViewById(R.id.rbLanguageFayu)).isChecked());
     }
