@@ -71,9 +71,10 @@ public class ShowActivity extends BaseActivity {
 
         for (int i = 0; i < list.size(); i++) {
             ImageView imageView = new ImageView(this);
-            // setPadding takes pixels, so the spacing varies with screen density. No image is set
-            // on these views here.
+            // setPadding takes pixels, so the spacing varies with screen density. The first page's
+            // indicator starts as the current one.
             imageView.setPadding(10, 10, 10, 10);
+            imageView.setImageResource(i == 0 ? R.drawable.circle_point_green : R.drawable.circle_point_gray);
             liner.addView(imageView);
             listTag.add(imageView);
         }
@@ -92,6 +93,9 @@ public class ShowActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 Logger.e("jyapp","------position-------" + position);
+                for (int i = 0; i < listTag.size(); i++) {
+                    listTag.get(i).setImageResource(i == position ? R.drawable.circle_point_green : R.drawable.circle_point_gray);
+                }
             }
 
             @Override

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
+
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A2: a new user pages through the intro and its start button leaves it for the main screen. */
+/** A2: a new user pages through the intro, its indicators follow the page, and its start button leaves it for the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowActivityTest {
 
@@ -41,6 +43,9 @@ public class ShowActivityTest {
         for (int i = 1; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i);
             ShadowLooper.idleMainLooper();
+            android.view.ViewGroup dots = show.findViewById(R.id.liner);
+            assertEquals(R.drawable.circle_point_green, shadowOf(((ImageView) dots.getChildAt(i)).getDrawable()).getCreatedFromResId());
+            assertEquals(R.drawable.circle_point_gray, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
         }
         ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.btnStart).performClick();
         assertLeftForMain(show);
