@@ -1,5 +1,6 @@
 package com.garsalor.jingyuan.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.base.BaseDialog;
+import com.garsalor.jingyuan.service.UpdateService;
 import com.garsalor.jingyuan.utils.CommonUtil;
 
 /**
@@ -202,9 +204,13 @@ public class VersionDialog extends BaseDialog {
                         String appPackageName = context.getPackageName();
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         // The market scheme is handled by whatever store app is installed. If none
-                        // is, startActivity throws ActivityNotFoundException.
+                        // is, the app downloads the APK itself.
                         intent.setData(Uri.parse("market://details?id=" + appPackageName));
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            context.startService(new Intent(context, UpdateService.class));
+                        }
                         dismiss();
                         break;
                     default:

@@ -4,15 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
+import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
-import com.garsalor.jingyuan.https.RtRxOkHttp;
-import com.garsalor.jingyuan.utils.SPUtils;
+import com.garsalor.jingyuan.activity.homePage.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,33 +22,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-
-import java.util.HashMap;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
+import standin.Broker;
 
-/** J2: the host starts the update service; it downloads the stored APK address and acts on the finished download. */
+/** J2: "Update now" without a store app starts the update service; it downloads the stored APK address and acts on the finished download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     private String apkUrl;
 
     @Before
     public void setUp() {
         TestSupport.resetSingletons();
         Backend.start();
-        // The address the update check keeps, as the backend offers it.
-        HashMap<String, String> param = new HashMap<>();
-        param.put("type", "android");
-        param.put("app_type", "international");
-        apkUrl = RtRxOkHttp.getInstance().getApiService().getUpdateApkNet(param).blockingFirst().getUrl();
-        SPUtils.getInstance().putApkUrl(apkUrl);
+        Backend.setAppVersion("1.0.1");
+        apkUrl = Backend.url() + "h5/app-download";
+        System.setProperty("jingyuan.mqtt", Broker.start());
     }
 
-    /** Starts the service, lets the download end with the status and returns what the service opened. */
+    @After
+    public void tearDown() {
+        Broker.stop();
+    }
+
+    /** Takes "Update now" where no store app is installed, lets the download end with the status and returns what the service opened. */
     private Intent download(int status) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        shadowOf(app).checkActivities(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        shadowOf(app).checkActivities(false);
         ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class,
-                new Intent(app, UpdateService.class)).create().startCommand(0, 1);
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         Cursor c = dm.query(new DownloadManager.Query());
         assertTrue(c.moveToFirst());
@@ -56,7 +65,7 @@ public class UpdateServiceTest {
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         shadowOf(app.getMainLooper()).idle();
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
