@@ -11,6 +11,7 @@ import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.activity.WebActivity;
 import com.garsalor.jingyuan.activity.homePage.MainActivity;
 import com.garsalor.jingyuan.activity.login.BeforeLoginActivity;
+import com.garsalor.jingyuan.activity.my.realname.RealnameYinsiActivity;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.base.AppManager;
 import com.garsalor.jingyuan.base.BaseActivity;
@@ -83,6 +84,9 @@ public class AboutActivity extends BaseActivity implements HttpRxListener {
         });
         binding.tvUpdate.setOnClickListener(view -> {
             getApkNet();
+        });
+        binding.tvRealName.setOnClickListener(view -> {
+            startActivity(new Intent(context, RealnameYinsiActivity.class));
         });
         binding.tvClearCache.setOnClickListener(view -> {
             showScanDialog(getString(R.string.if_clear_cache), "cache");

@@ -17,6 +17,7 @@ import android.view.SurfaceHolder;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.my.AboutActivity;
 import com.garsalor.jingyuan.activity.my.realname.view.ClipCamera;
 import com.garsalor.jingyuan.app.Constants;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
@@ -69,9 +70,13 @@ public class RealnameYinsiActivityTest {
 
     private RealnameYinsiActivity yinsi;
 
-    /** Agrees, grants camera and storage as the user would, and returns the camera screen's request. */
+    /** Opens the screen from the about screen's entry, agrees, grants camera and storage as the user would, and returns the camera screen's request. */
     private ShadowActivity.IntentForResult agree() {
-        yinsi = Robolectric.buildActivity(RealnameYinsiActivity.class).setup().get();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.tvRealName).performClick();
+        Intent opened = shadowOf(about).getNextStartedActivity();
+        assertEquals(RealnameYinsiActivity.class.getName(), opened.getComponent().getClassName());
+        yinsi = Robolectric.buildActivity(RealnameYinsiActivity.class, opened).setup().get();
         yinsi.findViewById(R.id.tvYes).performClick();
         TestSupport.shown(DialogUtil.class).findViewById(R.id.btnYes).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(yinsi).getLastRequestedPermission();
