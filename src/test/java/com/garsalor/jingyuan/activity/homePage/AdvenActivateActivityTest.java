@@ -62,6 +62,7 @@ public class AdvenActivateActivityTest {
     private static Intent scan(AdvenActivateActivity a, int result, String code) {
         ShadowActivity.IntentForResult scanner = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ZxingCaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(ZxingCaptureActivity.class, scanner.intent).setup().get().isFinishing());
         while (shadowOf(a).getNextStartedActivity() != null) {
             // the scanner (and the permission request) as plain starts
         }

@@ -68,6 +68,7 @@ public class VehicleWheelActivityTest {
         activate.findViewById(R.id.tvGo).performClick();
         ShadowActivity.IntentForResult scanner = shadowOf(activate).getNextStartedActivityForResult();
         assertEquals(ZxingCaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(ZxingCaptureActivity.class, scanner.intent).setup().get().isFinishing());
         shadowOf(activate).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, code));
         return activate;
     }
