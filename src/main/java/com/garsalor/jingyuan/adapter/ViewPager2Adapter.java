@@ -163,13 +163,9 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
 
         if (detialsInfo != null) {
             //车机型号
-            if (!TextUtils.isEmpty(detialsInfo.getHardware_model_name())) {
-                ViewPagerViewHolder.tvHardwaremod.setText(detialsInfo.getHardware_model_name());
-            }
+            ViewPagerViewHolder.tvHardwaremod.setText(detialsInfo.getHardware_model_name());
             //imei
-            if (!TextUtils.isEmpty(detialsInfo.getImei())) {
-                ViewPagerViewHolder.tvImei.setText(detialsInfo.getImei());
-            }
+            ViewPagerViewHolder.tvImei.setText(detialsInfo.getImei());
             //sim卡信息
             if ("official".equals(detialsInfo.getSim_original())) {
                 //官方sim

@@ -106,6 +106,9 @@ public class HomeFragmentTest {
         TestSupport.await(() -> card(a) != null && "Yard dumper".equals(text(card(a), R.id.tvCarName)));
         assertEquals(a.getString(R.string.home_vehicle_offline), text(card(a), R.id.tvCarOnlineState));
         assertEquals("- - -", text(card(a), R.id.tvCarBattery));
+        card(a).findViewById(R.id.ivTurn).performClick();
+        TestSupport.await(() -> text(card(a), R.id.tvHardwaremod).equals("WL-D"));
+        assertEquals("", text(card(a), R.id.tvImei)); // car 1003 has none, whichever card view it gets
     }
 
     @Test
