@@ -64,6 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher));
         notificationBuilder.setDefaults(Notification.DEFAULT_ALL);
+        int id = (int) System.currentTimeMillis();
         Intent intent;
         if (message.getData().size() > 0) {
             intent = openActivitys(message);
@@ -74,14 +75,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if(intent != null) {
             PendingIntent activity;
             if (android.os.Build.VERSION.SDK_INT >= 31) {
-                activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                activity = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
-                activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                activity = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             notificationBuilder.setContentIntent(activity);
         }
         Notification notification = notificationBuilder.build();
-        notificationManager.notify((int) System.currentTimeMillis(), notification);
+        notificationManager.notify(id, notification);
     }
 
     /**

@@ -77,6 +77,7 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = push("gcm.notification.title", "Booked", "cmd", "appointment_reservation", "map_id", "9");
         assertEquals(LineActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("9", tap.getStringExtra("map_id"));
+        assertEquals("2", push("gcm.notification.title", "Booked", "cmd", "appointment_reservation", "map_id", "2").getStringExtra("map_id"));
         assertEquals(MainActivity.class.getName(), push("gcm.notification.title", "News").getComponent().getClassName());
     }
 }
