@@ -210,6 +210,8 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpRxLis
 				case UPDATE_USER_INFO:
 					BaseInfo upInfo = (BaseInfo) info;
 					if ("1".equals(upInfo.getCode())) {//1 成功，
+						SPUtils.getInstance().putNickName(etName.getText().toString().trim());
+						SPUtils.getInstance().putSex(gender);
 						toastMsg(getString(R.string.modify_successfully));
 						finish();
 					} else if ("-2".equals(upInfo.getCode())) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
@@ -55,6 +56,9 @@ public class EditUserInfoActivityTest {
         assertEquals(a.getString(R.string.modify_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals("Rider7", server().getNickname());
         assertEquals("male", server().getGender());
+        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        assertEquals("Rider7", ((EditText) again.findViewById(R.id.etName)).getText().toString());
+        assertTrue(((RadioButton) again.findViewById(R.id.rbBoy)).isChecked());
     }
 
     @Test
