@@ -40,9 +40,12 @@ public class TikTokEntryActivity extends Activity implements IApiEventHandler {
             Authorization.Response authResponse = (Authorization.Response) resp;
             if (resp.isSuccess()) {
                 Logger.e("authcode:" + authResponse.authCode + " 授权成功，获得权限：" + authResponse.grantedPermissions);
-                // Only a successful authorization posts its code on "DY_login". Failures and other
-                // response types just close the screen.
+                // A granted authorization posts its code on "DY_login", a refused or cancelled one
+                // an empty code that ends the login screen's wait. Other response types just close
+                // the screen.
                 LiveEventBus.get("DY_login").post(authResponse.authCode);
+            } else {
+                LiveEventBus.get("DY_login").post("");
             }
         }
         // Finishes for every response type, so this activity never stays open after the callback.

@@ -1,17 +1,22 @@
 package com.garsalor.jingyuan.tiktokapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.bytedance.sdk.open.tiktok.TikTokOpenApiFactory;
 import com.bytedance.sdk.open.tiktok.authorize.model.Authorization;
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.activity.login.LoginActivity;
+import com.garsalor.jingyuan.ui.CustomDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.Before;
@@ -59,10 +64,27 @@ public class TikTokEntryActivityTest {
     }
 
     @Test
-    public void refusedOrForeignIntentsPostNoCode() {
+    public void unstartableOrCancelledSignInLeavesTheLoginScreenUsable() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.llTikTokLogin).performClick();
+        assertNull(TestSupport.shown(CustomDialog.class)); // no TikTok app on this host
+        ComponentName app = new ComponentName(TikTokOpenApiFactory.TIKTOK_APP, "Main");
+        shadowOf(login.getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(login.getPackageManager()).addIntentFilterForActivity(app, launcher);
+        login.findViewById(R.id.llTikTokLogin).performClick();
+        assertEquals(TikTokOpenApiFactory.TIKTOK_APP, shadowOf(login).getNextStartedActivity().getComponent().getPackageName());
+        assertTrue(TestSupport.shown(CustomDialog.class).isShowing());
+        assertTrue(answer(-2, null).isFinishing()); // the user cancels in TikTok
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(TestSupport.shown(CustomDialog.class));
+    }
+
+    @Test
+    public void foreignIntentsPostNoCode() {
         List<String> posted = new ArrayList<>();
         LiveEventBus.get("DY_login", String.class).observeForever(posted::add);
-        assertTrue(answer(-2, null).isFinishing());
         TikTokEntryActivity other = Robolectric.buildActivity(TikTokEntryActivity.class, new Intent()).setup().get();
         assertTrue(other.isFinishing());
         assertEquals("Intent Error", ShadowToast.getTextOfLatestToast());

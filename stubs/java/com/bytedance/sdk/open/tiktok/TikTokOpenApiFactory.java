@@ -1,6 +1,7 @@
-// Stand-in for the TikTok open SDK's TikTokOpenApiFactory (not the real library). No TikTok app is on
-// this machine, so authorize starts nothing and returns false; handleIntent passes on an authorization
-// response found in the intent's extras and reports any other intent as an error intent.
+// Stand-in for the TikTok open SDK's TikTokOpenApiFactory (not the real library). authorize starts TikTok's
+// app with the request where the host has one and returns false where it has none (as on this machine);
+// handleIntent passes on an authorization response found in the intent's extras and reports any other
+// intent as an error intent.
 package com.bytedance.sdk.open.tiktok;
 
 import android.app.Activity;
@@ -13,6 +14,8 @@ import com.bytedance.sdk.open.tiktok.authorize.model.Authorization;
 import com.bytedance.sdk.open.tiktok.common.handler.IApiEventHandler;
 
 public class TikTokOpenApiFactory {
+    /** TikTok's app, which asks the user and answers through the caller's entry activity. */
+    public static final String TIKTOK_APP = "com.zhiliaoapp.musically";
     private static TikTokOpenConfig config;
 
     /** Keeps the app's config; false when it has no client key. */
@@ -25,7 +28,12 @@ public class TikTokOpenApiFactory {
         return new TikTokOpenApi() {
             @Override
             public boolean authorize(Authorization.Request request) {
-                return false;
+                Intent app = activity.getPackageManager().getLaunchIntentForPackage(TIKTOK_APP);
+                if (app == null) {
+                    return false;
+                }
+                activity.startActivity(app.putExtra("scope", request.scope).putExtra("caller_local_entry", request.callerLocalEntry));
+                return true;
             }
 
             @Override

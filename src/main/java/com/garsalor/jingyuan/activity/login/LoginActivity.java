@@ -137,7 +137,10 @@ public class LoginActivity extends BaseActivity {
             // This entry must match the full class name of the activity that receives the TikTok
             // authorization response.
             request.callerLocalEntry = "com.garsalor.jingyuan.tiktokapi.TikTokEntryActivity"; // “TikTokEntryActivity”传参使用
-            tiktokOpenApi.authorize(request);
+            if (!tiktokOpenApi.authorize(request)) {
+                // No TikTok app took the request, so no answer will come.
+                dismissLoading();
+            }
         });
 
         binding.tvSignup.setOnClickListener(v -> startActivity(new Intent(context, RegisterActivity.class)));
@@ -395,6 +398,11 @@ public class LoginActivity extends BaseActivity {
      * opened.
      */
     public void dyLogin(String code){
+        if (TextUtils.isEmpty(code)) {
+            // TikTok refused or the user cancelled: nothing to send.
+            dismissLoading();
+            return;
+        }
         Logger.e("抖音dyLogin code received");
         HashMap map = new HashMap<>();
         map.put("code", code);
