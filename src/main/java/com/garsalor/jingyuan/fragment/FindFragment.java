@@ -529,8 +529,10 @@ public class FindFragment extends BaseFragment implements HttpRxListener<Object>
                     break;
             }
         } else {
-            // On failure, data carries the error message text.
-            toastMsg((String) data);
+            // On failure, data carries the error message text, empty while the token is refreshed.
+            if (!TextUtils.isEmpty((String) data)) {
+                toastMsg((String) data);
+            }
         }
     }
 

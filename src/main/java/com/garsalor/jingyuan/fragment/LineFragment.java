@@ -1,6 +1,7 @@
 package com.garsalor.jingyuan.fragment;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -293,8 +294,11 @@ public class LineFragment extends BaseFragment implements HttpRxListener<Object>
                     break;
             }
         }else {
-            // On failure, entity is expected to be the error message string.
-            toastMsg((String) entity);
+            // On failure, entity is expected to be the error message string, empty while the token
+            // is refreshed.
+            if (!TextUtils.isEmpty((String) entity)) {
+                toastMsg((String) entity);
+            }
         }
     }
 

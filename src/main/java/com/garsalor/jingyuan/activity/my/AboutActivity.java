@@ -324,7 +324,7 @@ public class AboutActivity extends BaseActivity implements HttpRxListener {
                         if (a > 0) {//提示更新
                             // The APK URL is stored before the dialog opens.
                             SPUtils.getInstance().putApkUrl(info.getUrl());
-                            showVersionDialog("新版本" + info.getVersion(), info.getComment(), "2", a == 1);
+                            showVersionDialog(getString(R.string.tips_new_version) + info.getVersion(), info.getComment(), "2", a == 1);
                         } else {//不用更新
                             showVersionDialog(getString(R.string.tips), getString(R.string.you_using_latest_version), "1");
                         }
