@@ -160,8 +160,8 @@ public class GStreamerVideo implements SurfaceHolder.Callback {
     }
 
     /**
-     * The rebuild runs 1000 ms later on the Timer's thread. surfaceHolder must still be non-null
-     * then, so close() must not run in between.
+     * The rebuild runs 1000 ms later on the Timer's thread, and not at all once close() has let
+     * the surface go.
      */
     public void changeSource(String udpIP01, String udpPort, String udpIP02, boolean isH265, boolean isTCP){
         this.stop();
@@ -170,6 +170,9 @@ public class GStreamerVideo implements SurfaceHolder.Callback {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (surfaceHolder == null) {
+                    return;
+                }
                 GStreamerVideo.this.isH265 = isH265;
                 GStreamerVideo.this.isTCP = isTCP;
                 nativeInit(getConfig());

@@ -460,6 +460,14 @@ public class DriveActivityTest {
         assertTrue(waitFor(() -> "high".equals(api().getVideoOffNet(q).blockingFirst().getCamera_resolution()), 3000));
         assertTrue(waitFor(() -> dpi.findViewHolderForAdapterPosition(2) != null && dpi.findViewHolderForAdapterPosition(2)
                 .itemView.findViewById(R.id.tvResultionName).isSelected(), 3000));
+        // The screen closes within the second before the changed video is rebuilt.
+        List<Throwable> died = new ArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> died.add(e));
+        opened.get(1).pause().stop().destroy();
+        waitFor(() -> false, 1500);
+        Thread.setDefaultUncaughtExceptionHandler(host);
+        assertEquals(new ArrayList<>(), died);
     }
 
     @Test
