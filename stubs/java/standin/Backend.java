@@ -453,6 +453,13 @@ public final class Backend {
         return relative == null || relative.isEmpty() || relative.matches(".*[:@].*") ? relative : base + relative;
     }
 
+    /** What a client (the car) publishes through the broker: a driven vehicle keeps the positions it reports. */
+    static synchronized void heard(String topic, String payload) {
+        if (topic.matches("realfly/app/[^/]+/trajectory")) {
+            VehicleApi.position(topic.split("/")[2], payload);
+        }
+    }
+
     static void publish(String topic, Object payload) {
         BiConsumer<String, String> p = publisher;
         if (p != null) {

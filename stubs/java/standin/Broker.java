@@ -1,6 +1,7 @@
 // Stand-in starter for the MQTT broker the app names (tcp://broker.example:1883): runs the served
 // moquette broker on a free loopback port, in memory (no files, no telemetry), for anonymous
-// clients or the app's own user and password. A run points the app at it with -Djingyuan.mqtt=URL.
+// clients or the app's own user and password; what clients publish reaches the backend stand-in.
+// A run points the app at it with -Djingyuan.mqtt=URL.
 package standin;
 
 import io.moquette.broker.Server;
@@ -8,6 +9,9 @@ import io.netty.buffer.Unpooled;
 import io.netty.handler.codec.mqtt.MqttMessageBuilders;
 import io.netty.handler.codec.mqtt.MqttQoS;
 import io.moquette.broker.config.MemoryConfig;
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.InterceptHandler;
+import io.moquette.interception.messages.InterceptPublishMessage;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -16,6 +20,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Properties;
 
 public final class Broker {
@@ -43,8 +48,24 @@ public final class Broker {
             p.setProperty("persistence_enabled", "false");
             p.setProperty("telemetry_enabled", "false");
             p.setProperty("data_path", Files.createTempDirectory("moquette").toString());
+            // What clients (the car) publish reaches the backend stand-in through here.
+            InterceptHandler backend = new AbstractInterceptHandler() {
+                @Override
+                public String getID() {
+                    return "backend";
+                }
+
+                @Override
+                public void onPublish(InterceptPublishMessage msg) {
+                    Backend.heard(msg.getTopicName(), msg.getPayload().toString(StandardCharsets.UTF_8));
+                }
+
+                @Override
+                public void onSessionLoopError(Throwable error) {
+                }
+            };
             Server s = new Server();
-            s.startServer(new MemoryConfig(p), null, null, (clientId, user, password) -> "admin".equals(user)
+            s.startServer(new MemoryConfig(p), Collections.singletonList(backend), null, (clientId, user, password) -> "admin".equals(user)
                     && password != null && "YOUR_MQTT_PASSWORD".equals(new String(password, StandardCharsets.UTF_8)), null);
             server = s;
             url = "tcp://127.0.0.1:" + port;

@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -291,6 +292,7 @@ final class ShareApi {
             ap.addProperty("vehicle_id", str(v, "vehicle_id"));
             if (!ap.has("started")) {
                 ap.addProperty("started", System.currentTimeMillis());
+                v.remove("route");
             }
             return ok("random_token", str(v, "random_token"), "drive_charging_type", str(ap, "charging_type"),
                     "remaining_driving_time", str(ap, "seconds"), "retry_times", "4", "turnover_block_seconds", "");
@@ -327,7 +329,9 @@ final class ShareApi {
                 publish("realfly/app/" + str(queue.get(0), "phone") + "/common", obj("cmd", "queue_information", "status", "ready"));
             }
             long seconds = ap.has("started") ? (System.currentTimeMillis() - ap.get("started").getAsLong()) / 1000 : 0;
-            return ok("drive_seconds", String.valueOf(seconds), "drive_mileage", "0", "drive_fee", str(ap, "price"),
+            long metres = v == null ? 0 : Math.round(VehicleApi.metres(list(v, "route")));
+            return ok("drive_seconds", String.valueOf(seconds), "drive_mileage", BigDecimal.valueOf(metres, 3).stripTrailingZeros().toPlainString(),
+                    "drive_fee", str(ap, "price"),
                     "plan_type", str(ap, "charging_type").replace("plan_", ""), "billing_expense_id", str(ap, "sn"));
         });
         on("GET api/v2/weplay/trials/indicate", r -> ok("data", obj("page_trials_indicate", link("h5/trials"), "show_trials_indicate", false)));

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (not the real one): the owner's vehicles (list, detail,
 // claim, rename, unbind, firmware, models, transfer servers, SIM list), the drive (start, control
-// info pointing at the vehicle stand-ins on 127.0.0.1, settings, emergency stop, complete,
+// info pointing at the vehicle stand-ins on 127.0.0.1, settings, emergency stop, the route the car
+// publishes while driven, complete,
 // barrage, voice token, TTS), rear cameras, game boxes and the diagnosis server.
 package standin;
 
@@ -9,6 +10,7 @@ import static standin.Backend.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Map;
 
@@ -156,6 +158,7 @@ final class VehicleApi {
                 return fail("-14", "membership expired");
             }
             v.addProperty("driver", r.phone());
+            v.remove("route");
             v.addProperty("random_token", String.format("%08d", RANDOM.nextInt(100000000)));
             return ok("random_token", str(v, "random_token"), "vehicle_id", str(v, "vehicle_id"));
         });
@@ -267,12 +270,9 @@ final class VehicleApi {
                 return fail("-4", "the vehicle is not being driven");
             }
             v.addProperty("driver", "");
-            JsonArray points = new JsonArray();
-            for (String p : new String[]{"114.0579,22.5431", "114.0583,22.5436", "114.0590,22.5440"}) {
-                points.add(obj("location", p));
-            }
-            return ok("drive_mileage", Double.parseDouble(r.s("drive_mileage").isEmpty() ? "0" : r.s("drive_mileage")),
-                    "drive_points", points);
+            JsonArray route = list(v, "route");
+            v.remove("route");
+            return ok("drive_mileage", Math.round(metres(route) * 10) / 10.0, "drive_points", route);
         });
         on("GET api/sharing/drive/message", r -> {
             JsonObject v = vehicle(r);
@@ -461,6 +461,29 @@ final class VehicleApi {
 
     static String nickname(String phone) {
         return str(find("accounts", "phone", phone), "nickname");
+    }
+
+    /** A position the car published on realfly/app/<flashid>/trajectory, kept as "lng,lat" while the vehicle is driven. */
+    static void position(String flashid, String payload) {
+        JsonObject v = find("vehicles", "flashid", flashid);
+        JsonObject p = new JsonParser().parse(payload).getAsJsonObject();
+        if (v != null && !str(v, "driver").isEmpty() && p.has("lat") && p.has("lng")) {
+            list(v, "route").add(obj("location", str(p, "lng") + "," + str(p, "lat")));
+        }
+    }
+
+    /** The route's length in metres, summed point to point over the earth's surface (haversine). */
+    static double metres(JsonArray route) {
+        double sum = 0;
+        for (int i = 1; i < route.size(); i++) {
+            String[] a = str(route.get(i - 1).getAsJsonObject(), "location").split(",");
+            String[] b = str(route.get(i).getAsJsonObject(), "location").split(",");
+            double lat1 = Math.toRadians(Double.parseDouble(a[1])), lat2 = Math.toRadians(Double.parseDouble(b[1]));
+            double dLng = Math.toRadians(Double.parseDouble(b[0]) - Double.parseDouble(a[0]));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+            sum += 2 * 6371000 * Math.asin(Math.sqrt(h));
+        }
+        return sum;
     }
 
     /** Tells the owner's home list (and the find tab) that a vehicle changed. */

@@ -58,6 +58,9 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -333,9 +336,17 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c12ExitShowsDistanceTimeAndTheWholeRoute() {
+    public void c12ExitShowsDistanceTimeAndTheWholeRoute() throws MqttException {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
+        // The car reports three positions 0.001 degrees of latitude apart: 111.19 m each.
+        MqttClient car = new MqttClient(System.getProperty("jingyuan.mqtt"), "car-0A1B2C01", new MemoryPersistence());
+        car.connect();
+        for (int i = 0; i < 3; i++) {
+            car.publish("realfly/app/0A1B2C01/trajectory", ("{\"speed\":\"" + (i + 1) + "\",\"lat\":51.50" + i + ",\"lng\":-0.12}").getBytes(), 0, false);
+        }
+        car.disconnect();
+        assertTrue(waitFor(() -> "10.8".equals(text(a, R.id.tv_Speed)), 5000));
         click(a.findViewById(R.id.rl_drive_Back));
         confirmLatestDialog();
         Intent done = next(a);
@@ -344,10 +355,14 @@ public class DriveActivityTest {
         GoogleMap[] map = new GoogleMap[1];
         ((MapView) c.findViewById(R.id.mapView)).getMapAsync(m -> map[0] = m);
         assertTrue(waitFor(() -> map[0] != null, 2000));
-        assertEquals("0.0m", ((TextView) c.findViewById(R.id.tvLen)).getText().toString());
+        assertEquals("222.4m", ((TextView) c.findViewById(R.id.tvLen)).getText().toString());
         assertEquals(done.getStringExtra("drive_duration"), ((TextView) c.findViewById(R.id.tvTime)).getText().toString());
         List<LatLng> route = map[0].getPolylines().get(0).getPoints();
         assertEquals(3, route.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(51.5 + i / 1000.0, route.get(i).latitude, 1e-9);
+            assertEquals(-0.12, route.get(i).longitude, 1e-9);
+        }
         assertEquals(2, map[0].getMarkers().size());
         assertEquals((route.get(0).latitude + route.get(2).latitude) / 2,
                 map[0].getCameraPosition().target.latitude, 1e-9);
