@@ -225,7 +225,8 @@ final class ShareApi {
             return ok("map_working_status", status, "map_working_reservation", "0", "queue_all", queue, "queue_size", queue,
                     "queue_me", "0", "count_map_vehicle", String.valueOf(vehicles - busy), "count_map_vehicle_all", String.valueOf(vehicles),
                     "count_map_vehicle_busy", String.valueOf(busy), "count_map_user", String.valueOf(busy),
-                    "map_working_tips", "", "map_working_tips_en", "", "map_working_tips_dialog", "", "map_working_tips_dialog_en", "");
+                    "map_working_tips", "", "map_working_tips_en", "", "map_working_tips_dialog", "",
+                    "map_working_tips_dialog_en", "Once this drive ends, the car goes to the next in the queue. End driving?");
         });
         on("GET api/v2/weplay/appointment/me", r -> {
             JsonObject ap = appointment(r.acct());
