@@ -120,14 +120,6 @@ public final class Backend {
         return EMAIL_CODES.get(email);
     }
 
-    /** For tests only: lets this account's store receipts through (every account starts unpaid). */
-    public static synchronized void setPaid(String email, boolean paid) {
-        JsonObject a = find("accounts", "email", email);
-        if (a != null) {
-            a.addProperty("paid", paid);
-        }
-    }
-
     /** Publishes a new release of the app (what api/common/upgrade answers). */
     public static synchronized void setAppVersion(String version) {
         db.getAsJsonObject("app").addProperty("version", version);

@@ -30,6 +30,8 @@ import com.garsalor.jingyuan.media.mqtt.MQTTUtils;
 import com.garsalor.jingyuan.utils.DateUtil;
 import com.garsalor.jingyuan.utils.SPUtils;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -158,7 +160,7 @@ public final class TestSupport {
      * settled: only a test may set an account paid.
      */
     public static void topUp(String email) {
-        Backend.setPaid(email, true);
+        setPaid(email);
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("plan_id", "b2");
         String sn = RtRxOkHttp.getInstance().getApiService().getRechargeOrderNet(map).blockingFirst().getSn();
@@ -168,6 +170,17 @@ public final class TestSupport {
                 .googlePayReceipt(Constants.getBaseMap(), CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
         if (!"1".equals(r.getCode())) {
             throw new AssertionError(r.getReason());
+        }
+    }
+
+    /** Sets the account paid in the backend stand-in's state, so its store receipts go through. */
+    public static void setPaid(String email) {
+        synchronized (Backend.class) {
+            for (JsonElement a : ((JsonObject) field(Backend.class, "db")).getAsJsonArray("accounts")) {
+                if (email.equals(a.getAsJsonObject().get("email").getAsString())) {
+                    a.getAsJsonObject().addProperty("paid", true);
+                }
+            }
         }
     }
 
@@ -226,7 +239,7 @@ public final class TestSupport {
 
     static Object field(Object owner, String name, Object... value) {
         try {
-            Field f = owner.getClass().getDeclaredField(name);
+            Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
             f.setAccessible(true);
             if (value.length > 0) {
                 f.set(owner, value[0]);

@@ -61,7 +61,7 @@ public class SubscribeActivityTest {
 
     @Test
     public void subscriberSeesTheSubscription() {
-        Backend.setPaid("demo@example.com", true);
+        TestSupport.setPaid("demo@example.com");
         HashMap<String, String> body = new HashMap<>();
         body.put("plan_id", "m1");
         RtRxOkHttp.getInstance().getApiService().googleSubPayReceipt(Constants.getBaseMap(),
