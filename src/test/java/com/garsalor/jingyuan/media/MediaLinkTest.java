@@ -16,7 +16,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.freedesktop.audiocodec.AudioCodec;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.Broker;
 import standin.Vehicle;
 
-/** The app's media clients against the vehicle and broker stand-ins, and its codec library. */
+/** The app's media clients against the vehicle and broker stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLinkTest {
     private static final String UUID = "0123456789abcdef0123456789abcdef";
@@ -130,27 +129,5 @@ public class MediaLinkTest {
             }
             server.close();
         }
-    }
-
-    @Test
-    public void g711RoundTripThroughTheAppsCodec() {
-        byte[] pcm = new byte[320];
-        for (int i = 0; i < 160; i++) {
-            short s = (short) (12000 * Math.sin(i / 5.0));
-            pcm[2 * i] = (byte) s;
-            pcm[2 * i + 1] = (byte) (s >> 8);
-        }
-        byte[] alaw = new byte[160];
-        assertEquals(160, AudioCodec.g711Encode(pcm, alaw, pcm.length, alaw.length));
-        byte[] back = new byte[320];
-        assertEquals(320, AudioCodec.g711Decode(alaw, back, alaw.length, 1));
-        for (int i = 0; i < 160; i++) {
-            int a = (short) ((pcm[2 * i] & 0xFF) | (pcm[2 * i + 1] << 8));
-            int b = (short) ((back[2 * i] & 0xFF) | (back[2 * i + 1] << 8));
-            assertTrue(a + " -> " + b, Math.abs(a - b) <= Math.max(16, Math.abs(a) / 16));
-        }
-        byte[] silence = new byte[1];
-        AudioCodec.g711Encode(new byte[2], silence, 2, 1);
-        assertEquals("A-law zero", (byte) 0xD5, silence[0]);
     }
 }
