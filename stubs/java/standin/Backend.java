@@ -120,14 +120,6 @@ public final class Backend {
         return EMAIL_CODES.get(email);
     }
 
-    /** For tests only: lets this account's store receipts through (every account starts unpaid). */
-    public static synchronized void setPaid(String email, boolean paid) {
-        JsonObject a = find("accounts", "email", email);
-        if (a != null) {
-            a.addProperty("paid", paid);
-        }
-    }
-
     /** Publishes a new release of the app (what api/common/upgrade answers). */
     public static synchronized void setAppVersion(String version) {
         db.getAsJsonObject("app").addProperty("version", version);
@@ -451,6 +443,13 @@ public final class Backend {
 
     static String link(String relative) {
         return relative == null || relative.isEmpty() || relative.matches(".*[:@].*") ? relative : base + relative;
+    }
+
+    /** What a client (the car) publishes through the broker: a driven vehicle keeps the positions it reports. */
+    static synchronized void heard(String topic, String payload) {
+        if (topic.matches("realfly/app/[^/]+/trajectory")) {
+            VehicleApi.position(topic.split("/")[2], payload);
+        }
     }
 
     static void publish(String topic, Object payload) {
