@@ -91,7 +91,8 @@ public class LineActivityTest {
         choosePlan(a, 0);
         assertTrue(waitFor(() -> text(a, R.id.start_drive).equals(a.getString(R.string.queuing_wait))));
         assertEquals("1", text(a, R.id.tvQueingNum));
-        assertTrue(waitFor(() -> text(a, R.id.tv_ll_count_down_time_2).equals(a.getString(R.string.cancel_queue))));
+        // the wait tip comes with the queue's sn, which the cancel needs
+        assertTrue(waitFor(() -> text(a, R.id.tv_count_down_text_2).startsWith(a.getString(R.string.it_is_ex_to_take))));
         assertTrue(carButton(a, 0, R.id.tvWatch).isShown());
         a.findViewById(R.id.tv_ll_count_down_time_2).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
