@@ -58,6 +58,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
+import standin.Broker;
 
 /** Robolectric builds a new App for every test while the app's singletons stay: drop them. */
 public final class TestSupport {
@@ -76,6 +77,8 @@ public final class TestSupport {
         AppExecutors.getInstance().shutdownScheduledWork();
         MQTTUtils.getInstance().disconnect();
         field(MQTTUtils.getInstance(), "client", (Object) null);
+        // No test reaches the named broker: the app's MQTT client goes to the broker stand-in.
+        System.setProperty("jingyuan.mqtt", Broker.start());
     }
 
     /**
