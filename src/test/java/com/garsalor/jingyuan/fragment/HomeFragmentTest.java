@@ -183,8 +183,9 @@ public class HomeFragmentTest {
     public void unbindAfterAgreeingRemovesTheCar() {
         MainActivity a = home("demo@example.com", "demo1234");
         unbind(a);
+        // the backend's MQTT reload may shorten the list before the unbind's own answer comes
+        TestSupport.await(() -> a.getString(R.string.unbundling_success).equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> cars(a) == 2);
-        assertEquals(a.getString(R.string.unbundling_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Open one", text(card(a), R.id.tvCarTypeName));
     }
 
