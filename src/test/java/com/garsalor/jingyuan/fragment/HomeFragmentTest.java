@@ -222,8 +222,9 @@ public class HomeFragmentTest {
         MainActivity a = home("owner@example.com", "owner1234");
         assertEquals(a.getString(R.string.home_vehicle_no_drive), text(card(a), R.id.tvShareName));
         card(a).findViewById(R.id.rlFrontBottomRed).performClick();
+        // as with the unbind, the MQTT reload may turn the card before the answer comes
+        TestSupport.await(() -> a.getString(R.string.home_stop_share1).equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.await(() -> card(a).findViewById(R.id.rlFrontBottomYellow).getVisibility() == View.VISIBLE);
-        assertEquals(a.getString(R.string.home_stop_share1), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, card(a).findViewById(R.id.llShare).getVisibility());
     }
 
