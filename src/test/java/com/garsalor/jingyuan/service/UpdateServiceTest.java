@@ -39,7 +39,6 @@ public class UpdateServiceTest {
         Backend.start();
         Backend.setAppVersion("1.0.1");
         apkUrl = Backend.url() + "h5/app-download";
-        System.setProperty("jingyuan.mqtt", Broker.start());
     }
 
     @After

@@ -36,7 +36,6 @@ public class MultiLanguageActivityTest {
     public void setUp() {
         TestSupport.resetSingletons();
         Backend.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         TestSupport.signIn("demo@example.com", "demo1234");
         SPUtils.getInstance().putFirst(false); // past the intro, as whoever reaches the language screen is
     }
