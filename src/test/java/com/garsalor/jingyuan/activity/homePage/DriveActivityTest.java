@@ -180,7 +180,8 @@ public class DriveActivityTest {
         main.findViewById(R.id.navigation_find).performClick();
         RecyclerView list = main.findViewById(R.id.recycleFind);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
-                && list.findViewHolderForAdapterPosition(0) != null, 5000));
+                && list.findViewHolderForAdapterPosition(0) != null
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO) != null, 5000)); // not the empty view
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFindGO));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnYes) != null, 3000));
