@@ -33,7 +33,6 @@ public class AppStart {
     public void start() {
         TestSupport.resetSingletons();
         Vehicle.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         Backend.start();
         try {
             System.out.println("== first launch");

@@ -51,7 +51,6 @@ public class FindFragmentTest {
     @Before
     public void setUp() {
         TestSupport.resetSingletons();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         Backend.start();
         TestSupport.signIn("demo@example.com", "demo1234");
     }

@@ -230,7 +230,6 @@ public class HomeFragmentTest {
 
     @Test
     public void userMessageReloadsTheListSilently() {
-        System.setProperty("jingyuan.mqtt", Broker.start());
         MainActivity a = home("demo@example.com", "demo1234");
         ShadowDialog.reset();
         HashMap<String, String> body = new HashMap<>();

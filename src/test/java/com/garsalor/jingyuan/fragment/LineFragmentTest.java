@@ -39,7 +39,6 @@ public class LineFragmentTest {
     public void setUp() {
         TestSupport.resetSingletons();
         Backend.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
     }
 
     @After

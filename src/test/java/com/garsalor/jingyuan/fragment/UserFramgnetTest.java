@@ -47,7 +47,6 @@ public class UserFramgnetTest {
     public void setUp() {
         TestSupport.resetSingletons();
         Backend.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         TestSupport.signIn("demo@example.com", "demo1234");
     }
 

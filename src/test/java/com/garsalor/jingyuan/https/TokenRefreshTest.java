@@ -14,7 +14,6 @@ import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.activity.homePage.MainActivity;
 import com.garsalor.jingyuan.activity.login.BeforeLoginActivity;
 import com.garsalor.jingyuan.app.Constants;
-import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.bean.UserInfo;
 import com.garsalor.jingyuan.net.HandlerException;
 import com.garsalor.jingyuan.utils.CommonUtil;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import standin.Backend;
@@ -46,13 +44,7 @@ public class TokenRefreshTest {
         TestSupport.resetSingletons();
         Backend.start();
         sp = SPUtils.getInstance();
-        HashMap<String, String> map = new HashMap<>();
-        map.put("username", EMAIL);
-        map.put("password", "demo1234");
-        LoginBean login = api().loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
-        sp.putPhone(login.getPhone());
-        sp.putToken(login.getToken());
-        sp.putRefreshToken(login.getRefresh_token());
+        TestSupport.signIn(EMAIL, "demo1234");
         Backend.expireToken(EMAIL);
     }
 

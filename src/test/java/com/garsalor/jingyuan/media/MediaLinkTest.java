@@ -104,7 +104,6 @@ public class MediaLinkTest {
     @Test
     public void mqttMessageReachesTheAppsListener() throws Exception {
         String url = Broker.start();
-        System.setProperty("jingyuan.mqtt", url);
         List<Object> got = new CopyOnWriteArrayList<>();
         Observer<Object> observer = got::add;
         LiveEventBus.get("mqtt_info").observeForever(observer);

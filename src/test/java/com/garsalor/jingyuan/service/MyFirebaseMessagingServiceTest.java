@@ -62,7 +62,6 @@ public class MyFirebaseMessagingServiceTest {
         Robolectric.buildService(MyFirebaseMessagingService.class,
                 new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-j1")).create().startCommand(0, 1);
         assertEquals("tok-j1", App.FirebaseToken);
-        System.setProperty("jingyuan.mqtt", Broker.start());
         TestSupport.signIn("demo@example.com", "demo1234");
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(TestSupport.until(() -> "tok-j1".equals(Backend.account("demo@example.com", "device_token"))));

@@ -41,7 +41,6 @@ public class NetworkChangedReceiverTest {
     public void setUp() {
         TestSupport.resetSingletons();
         Vehicle.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         Backend.start();
     }
 

@@ -40,7 +40,6 @@ public class FindDetialsActivityTest {
     @Before
     public void setUp() {
         TestSupport.resetSingletons();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         Backend.start();
         TestSupport.signIn("demo@example.com", "demo1234");
     }

@@ -1,5 +1,6 @@
 package com.garsalor.jingyuan.activity.homePage;
 
+import static com.garsalor.jingyuan.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -41,7 +42,6 @@ import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.activity.homePage.driveLocal.DriveLocalExcavatorActivity;
 import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
 import com.garsalor.jingyuan.app.Constants;
-import com.garsalor.jingyuan.bean.LoginBean;
 import com.garsalor.jingyuan.bluetooth.BluetoothHelperBLE;
 import com.garsalor.jingyuan.bean.MyCarInfo;
 import com.garsalor.jingyuan.https.BaseApi;
@@ -105,7 +105,6 @@ public class DriveActivityTest {
     public void setUp() {
         TestSupport.resetSingletons();
         Vehicle.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         Backend.start();
     }
 
@@ -125,16 +124,6 @@ public class DriveActivityTest {
 
     private static BaseApi api() {
         return RtRxOkHttp.getInstance().getApiService();
-    }
-
-    private static void signIn(String email, String password) {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("username", email);
-        map.put("password", password);
-        LoginBean login = api().loginByEmail(CreateRequestBodyUtil.createRequestBody(map)).blockingFirst();
-        SPUtils.getInstance().putPhone(login.getPhone());
-        SPUtils.getInstance().putToken(login.getToken());
-        SPUtils.getInstance().putRefreshToken(login.getRefresh_token());
     }
 
     /** Lets the main looper run (and the clock move) until done or ms have passed. */

@@ -63,7 +63,6 @@ public class OnlookersActivityTest {
         TestSupport.resetSingletons();
         Vehicle.start();
         String broker = Broker.start();
-        System.setProperty("jingyuan.mqtt", broker);
         Backend.start();
         spy = new MqttClient(broker, "spy", new MemoryPersistence());
         spy.connect();

@@ -48,7 +48,6 @@ public class DriveShareActivityTest {
         TestSupport.resetSingletons();
         Vehicle.start();
         Backend.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
     }
 
     @After

@@ -67,7 +67,6 @@ public class FaultActivityTest {
     @Test
     public void exitDialogReportReachesTheBackendAndComesBack() throws Exception {
         Vehicle.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         ActivityController<DriveShareActivity> c = Robolectric.buildActivity(DriveShareActivity.class, TestSupport.rentFirstCar()).setup();
         DriveShareActivity drive = c.get();
         long started = System.currentTimeMillis();

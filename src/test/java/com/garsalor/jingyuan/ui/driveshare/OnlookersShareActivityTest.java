@@ -44,7 +44,6 @@ public class OnlookersShareActivityTest {
         TestSupport.resetSingletons();
         Vehicle.start();
         Backend.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         driver = login("demo@example.com", "demo1234");
         TestSupport.rideOnLine(driver, "4001");
     }

@@ -58,7 +58,6 @@ public class DriveLocalBaseActivityTest {
             f.setLong(null, Long.MIN_VALUE / 2);
         }
         Vehicle.start();
-        System.setProperty("jingyuan.mqtt", Broker.start());
         Backend.start();
     }
 
