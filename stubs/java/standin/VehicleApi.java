@@ -270,8 +270,7 @@ final class VehicleApi {
                 return fail("-4", "the vehicle is not being driven");
             }
             v.addProperty("driver", "");
-            JsonArray route = list(v, "route");
-            v.remove("route");
+            JsonArray route = list(v, "route"); // cleared when the next drive starts
             return ok("drive_mileage", Math.round(metres(route) * 10) / 10.0, "drive_points", route);
         });
         on("GET api/sharing/drive/message", r -> {
