@@ -113,8 +113,9 @@ public class DriveLocalBaseActivityTest {
         drag(d.rockerViewRight, 0, -200);
         touch(d, R.id.ivLeftAhead, MotionEvent.ACTION_DOWN);
         touch(d, R.id.ivRightBack, MotionEvent.ACTION_DOWN);
-        await(() -> dac(3) == 255 && dac(4) == 128 && dac(1) == 255 && dac(2) == 128 && io1(2) && io1(4));
-        assertEquals(View.VISIBLE, d.layoutRockerExcavatorBinding.ivLeftArcRight.getVisibility());
+        // the arcs are posted to the main thread by the sender, which may be behind the car's values
+        await(() -> dac(3) == 255 && dac(4) == 128 && dac(1) == 255 && dac(2) == 128 && io1(2) && io1(4)
+                && d.layoutRockerExcavatorBinding.ivLeftArcRight.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -125,8 +126,8 @@ public class DriveLocalBaseActivityTest {
         drag(d.rockerViewRight, 0, -200);
         touch(d, R.id.ivKeyLock, MotionEvent.ACTION_DOWN);
         touch(d, R.id.ivKeyMainGun, MotionEvent.ACTION_DOWN);
-        await(() -> dac(2) == 255 && Vehicle.engineIo2() == 0xFD && Vehicle.engineIo1() == 0x9F);
-        assertEquals(View.VISIBLE, d.layoutRockerTankLocalBinding.ivRightArcTop.getVisibility());
+        await(() -> dac(2) == 255 && Vehicle.engineIo2() == 0xFD && Vehicle.engineIo1() == 0x9F
+                && d.layoutRockerTankLocalBinding.ivRightArcTop.getVisibility() == View.VISIBLE);
         touch(d, R.id.ivKeyMainGun, MotionEvent.ACTION_UP);
         await(() -> Vehicle.engineIo1() == 0xFF);
     }
