@@ -133,8 +133,8 @@ public class AdvenActivateActivityTest {
         ViewPager2 pager = m.findViewById(R.id.viewpager2);
         TestSupport.await(() -> pager.getAdapter().getItemCount() == 4);
         pager.setCurrentItem(3, false);
-        TestSupport.await(() -> card(m) != null);
-        assertEquals("Newbie", text(card(m), R.id.tvCarTypeName));
+        // a reload started while the claim was made may answer the car before its name came
+        TestSupport.await(() -> card(m) != null && "Newbie".equals(text(card(m), R.id.tvCarTypeName)));
         assertEquals("Garage car", text(card(m), R.id.tvCarName));
     }
 
