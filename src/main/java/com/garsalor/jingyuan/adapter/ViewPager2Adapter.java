@@ -161,6 +161,14 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
             ViewPagerViewHolder.tvCarOnlineState.setTextColor(mContext.getResources().getColor(R.color.gray_B1B9C1));
         }
 
+        // A reused card view still holds another car's back face: it is blank until this car's
+        // details fill it, and an empty firmware leaves it blank with no update marker.
+        ViewPagerViewHolder.tvHardwaremod.setText("");
+        ViewPagerViewHolder.tvImei.setText("");
+        ViewPagerViewHolder.tvFirNum.setText("");
+        ViewPagerViewHolder.ivFirmwareUpdate.setVisibility(View.GONE);
+        ViewPagerViewHolder.ivFirRight.setVisibility(View.GONE);
+        ViewPagerViewHolder.tvRedPoint.setVisibility(View.GONE);
         if (detialsInfo != null) {
             //车机型号
             ViewPagerViewHolder.tvHardwaremod.setText(detialsInfo.getHardware_model_name());

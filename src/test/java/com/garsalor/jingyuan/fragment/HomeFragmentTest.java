@@ -108,7 +108,10 @@ public class HomeFragmentTest {
         assertEquals("- - -", text(card(a), R.id.tvCarBattery));
         card(a).findViewById(R.id.ivTurn).performClick();
         TestSupport.await(() -> text(card(a), R.id.tvHardwaremod).equals("WL-D"));
-        assertEquals("", text(card(a), R.id.tvImei)); // car 1003 has none, whichever card view it gets
+        // car 1003 has no IMEI and no firmware, whichever card view it gets
+        assertEquals("", text(card(a), R.id.tvImei));
+        assertEquals("", text(card(a), R.id.tvFirNum));
+        assertEquals(View.GONE, card(a).findViewById(R.id.ivFirmwareUpdate).getVisibility());
     }
 
     @Test
