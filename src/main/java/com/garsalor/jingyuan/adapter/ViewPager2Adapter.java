@@ -171,9 +171,13 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
         ViewPagerViewHolder.tvRedPoint.setVisibility(View.GONE);
         if (detialsInfo != null) {
             //车机型号
-            ViewPagerViewHolder.tvHardwaremod.setText(detialsInfo.getHardware_model_name());
+            if (!TextUtils.isEmpty(detialsInfo.getHardware_model_name())) {
+                ViewPagerViewHolder.tvHardwaremod.setText(detialsInfo.getHardware_model_name());
+            }
             //imei
-            ViewPagerViewHolder.tvImei.setText(detialsInfo.getImei());
+            if (!TextUtils.isEmpty(detialsInfo.getImei())) {
+                ViewPagerViewHolder.tvImei.setText(detialsInfo.getImei());
+            }
             //sim卡信息
             if ("official".equals(detialsInfo.getSim_original())) {
                 //官方sim
