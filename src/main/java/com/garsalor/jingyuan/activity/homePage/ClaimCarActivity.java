@@ -362,7 +362,7 @@ public class ClaimCarActivity extends BaseActivity implements HttpRxListener<Obj
                 }else if("-4".equals(code)){
                     CommonUtil.toast(R.string.drive_server_switch_failed_has_bound);
                 }else {
-                    CommonUtil.toast("2131755472"+reason);
+                    CommonUtil.toast(getString(R.string.drive_server_switch_failed)+reason);
                 }
 
 
