@@ -214,10 +214,11 @@ public class CompleteActivity extends BaseActivity{
         mPolyline = aMap.addPolyline(new PolylineOptions()
                 .color(Color.argb(100, 127, 255, 241)).addAll(list)
                 .width(18));
-        // The bounds are built from the first and the last entry, with 100 px of padding.
+        // The bounds are built from every entry of the route, with 100 px of padding.
         final LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        builder.include(list.get(0));
-        builder.include(list.get(list.size() - 1));
+        for (LatLng point : list) {
+            builder.include(point);
+        }
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
     }
 
