@@ -1346,7 +1346,11 @@ public class DriveActivity extends BaseActivity {
 		LiveEventBus.get("mqtt_info", String.class).observe(this, new Observer<String>() {
 			@Override
 			public void onChanged(@Nullable String s) {
-				if (s != null) setMqttInfo(s);
+				try {
+					if (s != null) setMqttInfo(s);
+				} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+					Logger.e("initMqtt", "----mqtt message skipped-----" + e);
+				}
 			}
 		});
 
@@ -2778,9 +2782,9 @@ public class DriveActivity extends BaseActivity {
                 double lng = gpsInfo.getLng();
                 int azimuth = 0;
                 if (!TextUtils.isEmpty(gpsInfo.getAzimuth())) {
-                    // Must be an integer string; "90.5" throws. An absent or empty azimuth stays
-                    // 0.
-                    azimuth = Integer.parseInt(gpsInfo.getAzimuth());
+                    // Must be a numeric string; "90.5" is truncated to 90. An absent or empty
+                    // azimuth stays 0.
+                    azimuth = (int) Double.parseDouble(gpsInfo.getAzimuth());
                 }
                 // Either coordinate exactly 0 is treated as no fix, and the position is skipped.
                 if (lat != 0 && lng != 0) {

@@ -38,6 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garsalor.jingyuan.R;
+import com.garsalor.jingyuan.base.App;
 import com.garsalor.jingyuan.TestSupport;
 import com.garsalor.jingyuan.activity.homePage.driveLocal.DriveLocalExcavatorActivity;
 import com.garsalor.jingyuan.activity.my.myvip.SubscribeActivity;
@@ -438,6 +439,9 @@ public class DriveActivityTest {
         assertEquals("km/h", text(a, R.id.tv_Unit));
         assertEquals("the car's own reading wins", "11%", text(a, R.id.tv_drive_Battery));
         assertTrue(waitFor(() -> "30ms".equals(text(a, R.id.tvNetQualityCarPing)), 5000));
+        // a heading with decimals is taken in whole degrees
+        Backend.publisher.accept("realfly/app/0A1B2C01/trajectory", "{\"lat\":22.55,\"lng\":114.05,\"azimuth\":\"90.5\"}");
+        assertTrue(waitFor(() -> App.azimuth == 90, 5000));
     }
 
     @Test
