@@ -472,10 +472,12 @@ public class OnlookersActivity extends BaseActivity implements HttpRxListener<Ob
         LiveEventBus.get("mqtt_info", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                // Messages are "<topic>_topic_message<payload>"; without the separator, or with an
-                // empty payload, split has one element and split[1] throws
-                // ArrayIndexOutOfBoundsException.
+                // Messages are "<topic>_topic_message<payload>"; one without the separator, or
+                // with an empty payload, splits into a single element and is ignored.
                 String[] split = s.split("_topic_message");
+                if (split.length < 2) {
+                    return;
+                }
                 String topic = split[0];
                 String message = split[1];
                 // Only the common topic of this vehicle's flashid is handled.
@@ -555,7 +557,13 @@ public class OnlookersActivity extends BaseActivity implements HttpRxListener<Ob
      * countdown, so it may run more than once; each run tears down media and sends another end
      * request.
      */
+    private boolean isExiting = false;
+
     private void watchExit() {
+        if (isExiting) {
+            return;
+        }
+        isExiting = true;
 
         binding.llLoadingExit.setVisibility(View.VISIBLE);
         // The ivLoadingExit drawable must be an AnimationDrawable, otherwise this cast throws
