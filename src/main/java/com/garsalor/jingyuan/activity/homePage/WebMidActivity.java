@@ -70,6 +70,10 @@ public class WebMidActivity extends BaseActivity {
     }
 
     public void openBrowser(String url){
+        if (countDown != null) {
+            countDown.cancel();
+            countDown = null;
+        }
         final Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
