@@ -1580,7 +1580,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity {
     private void setMqttInfo(String result) {
         Logger.e("MqttUtils", "-------setMqttInfo-----" + result);
         String topic_message = result;
-        String[] strings = topic_message.split("_topic_message");
+        String[] strings = topic_message.split("_topic_message", -1);
         String topic = strings[0];//主题
         String message = strings[1];//消息
         String trajectory_topic = "realfly/app/" + Flashid + "/trajectory";
