@@ -213,7 +213,7 @@ public class DriveLocalDumperActivity extends DriveLocalBaseActivity implements 
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (DriveLocalDumperActivity.this.isShowCannotControlDialog()) {
+            if (DriveLocalDumperActivity.this.isShowCannotControlDialog() && event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Returning false on ACTION_DOWN means the rest of this gesture is not delivered
                 // here.
                 return false;
@@ -233,12 +233,13 @@ public class DriveLocalDumperActivity extends DriveLocalBaseActivity implements 
                 // for at least that long. While disabled, the view delivers no touches to this
                 // listener.
                 v.setEnabled(false);
+                final RockerViewLocalDumperHelper helper = rockerViewHelper;
                 v.postDelayed(() -> {
                     v.setSelected(false);
                     if (index < 8) {
-                        rockerViewHelper.engineControlBean.io1[index] = false;
+                        helper.engineControlBean.io1[index] = false;
                     } else {
-                        rockerViewHelper.engineControlBean.io2[index - 8] = false;
+                        helper.engineControlBean.io2[index - 8] = false;
                     }
                     v.setEnabled(true);
                 }, 100);
