@@ -200,8 +200,10 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
 									// Reverse flags and channels are read in separate blocks, so a
 									// failure in one does not discard values parsed in another.
 									try {
-										boomSwitch = loaderControlInfo.getBoom().getIs_reverse();
-										bucketSwitch = loaderControlInfo.getBucket().getIs_reverse();
+										String boomReverse = loaderControlInfo.getBoom().getIs_reverse();
+										if (boomReverse != null) boomSwitch = boomReverse;
+										String bucketReverse = loaderControlInfo.getBucket().getIs_reverse();
+										if (bucketReverse != null) bucketSwitch = bucketReverse;
 									} catch (Exception e) {
 										e.printStackTrace();
 									}
@@ -278,10 +280,12 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
 				v.setEnabled(false);
 				v.postDelayed(() -> {
 					v.setSelected(false);
-					if (index < 8) {
-						rockerViewHelper.engineControlBean.io1[index] = false;
-					} else {
-						rockerViewHelper.engineControlBean.io2[index - 8] = false;
+					if (rockerViewHelper != null) {
+						if (index < 8) {
+							rockerViewHelper.engineControlBean.io1[index] = false;
+						} else {
+							rockerViewHelper.engineControlBean.io2[index - 8] = false;
+						}
 					}
 					v.setEnabled(true);
 				}, 100L);
