@@ -249,6 +249,9 @@ public class DriveLocalTankActivity extends DriveLocalBaseActivity {
                 // The channel stays cleared for 100 ms after release, so even a short tap is held
                 // for at least that long.
                 v.postDelayed(() -> {
+                    if (rockerViewHelper == null) {
+                        return;
+                    }
                     v.setSelected(false);
                     if (index < 8) {
                         rockerViewHelper.engineControlBean.io1[index] = true;
@@ -300,6 +303,9 @@ public class DriveLocalTankActivity extends DriveLocalBaseActivity {
                 // Touches are blocked for the full second until both channels are restored.
                 v.setEnabled(false);
                 v.postDelayed(() -> {
+                    if (rockerViewHelper == null) {
+                        return;
+                    }
                     v.setSelected(false);
                     if (index1 < 8) {
                         rockerViewHelper.engineControlBean.io1[index1] = true;
