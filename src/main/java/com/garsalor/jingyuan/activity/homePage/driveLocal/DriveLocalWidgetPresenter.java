@@ -40,6 +40,7 @@ public class DriveLocalWidgetPresenter {
         // These three layout passes run 100 ms later on the UI thread, after the rest of this
         // method has finished.
         binding.getRoot().postDelayed(() -> {
+            if (activity == null) return;
             updateToolBar();
             updateConstantSpeedLayout();
             updateRockerView();
@@ -186,8 +187,7 @@ public class DriveLocalWidgetPresenter {
             //隐藏分享控区域
             if (binding.ivDriveSharing.getVisibility() == View.VISIBLE) {
                 // These flags remember what was visible so the big-map branch can restore it.
-                // Nothing here sets them back to false, so once set they restore the view on every
-                // switch back.
+                // The big-map branch clears them after restoring, so each one restores the view once.
                 isSharingVisible = true;//代表是否显示过
                 binding.ivDriveSharing.setVisibility(View.GONE);
             }
@@ -227,11 +227,13 @@ public class DriveLocalWidgetPresenter {
             if (isSharingVisible) {
                 binding.ivDriveSharing.setVisibility(View.VISIBLE);
             }
+            isSharingVisible = false;
 
             if (isNetQualityVisible) {
                 binding.llNetQuality.setVisibility(View.VISIBLE);
                 binding.tvNetQualityQuestion.setSelected(true);
             }
+            isNetQualityVisible = false;
         }
     }
 
