@@ -88,7 +88,7 @@ public class RockerViewLocalDumperHelper implements RockerViewCallback {
             public void onDistanceLevel(int level) {
                 leftValuenum++;
                 if (leftValuenum > 3) {
-                    synchronized (this) {
+                    synchronized (RockerViewLocalDumperHelper.this) {
                         myLevel_left = level;
                     }
                 }
@@ -119,7 +119,7 @@ public class RockerViewLocalDumperHelper implements RockerViewCallback {
             public void onDistanceLevel(int level) {
                 rightValuenum++;
                 if (rightValuenum > 3) {
-                    synchronized (this) {
+                    synchronized (RockerViewLocalDumperHelper.this) {
                         myLevel_right = level;
                     }
                 }
@@ -196,18 +196,25 @@ public class RockerViewLocalDumperHelper implements RockerViewCallback {
     public void changeSource(String taskid, String deviceName, String uuid) {
         controlHelper.changeSource(taskid, deviceName, uuid);
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                timer.cancel();
+                if (headStruct != null) {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                }
                 start();
             }
         }, 1000);
     }
 
     private void sendData() {
-        int value_left = getLeftValue(1);
-        int value_right = getRightValue(1);
+        int value_left, value_right;
+        synchronized (this) {
+            value_left = getLeftValue(1);
+            value_right = getRightValue(1);
+        }
         engineControlBean.dac[channel_left_vertical] = value_left;
         engineControlBean.dac[channel_right_horizontal] = value_right;
 
