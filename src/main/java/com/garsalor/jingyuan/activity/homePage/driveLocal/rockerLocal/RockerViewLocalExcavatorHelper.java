@@ -41,10 +41,10 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
     private RockerView rockerView_left;// 自定义遥感控件左
     private RockerView rockerView_right;// 自定义遥感控件右
 
-    private double myDirect_left;
-    private double myDirect_right;// 方向
-    private int myLevel_left = 0;//最小为0
-    private int myLevel_right = 0;
+    private volatile double myDirect_left;
+    private volatile double myDirect_right;// 方向
+    private volatile int myLevel_left = 0;//最小为0
+    private volatile int myLevel_right = 0;
     private int leftValuenum = 0;//最小为0
     private int rightValuenum = 0;
 
@@ -64,7 +64,7 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
 
     // 配置及运动控制
     private SPUtils sp = SPUtils.getInstance();
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     // 摇杆基本参数
     private ConstructionControlInfo.DateBean.ExcavatorControlInfo controlConfig;
@@ -244,6 +244,14 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
+                if (headStruct == null) {
+                    AppExecutors.getInstance().mainThread().execute(() -> {
+                        initData();
+                        start();
+                    });
+                    return;
+                }
                 headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
                 start();
             }
