@@ -207,10 +207,14 @@ public class RockerViewLocalLoaderHelper implements RockerViewCallback {
     public void changeSource(String ip, String port, String uuid) {
         controlHelper.changeSource(ip, port, uuid);
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                timer.cancel();
+                if (headStruct != null) {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                }
                 start();
             }
         }, 1000);
