@@ -237,10 +237,14 @@ public class RockerViewLocalTankHelper implements RockerViewCallback {
     public void changeSource(String type, String url, String uuid) {
         controlHelper.changeSource(type, url, uuid);
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                timer.cancel();
+                if (headStruct != null) {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                }
                 start();
             }
         }, 1000);
