@@ -42,6 +42,8 @@ public class ForgetPasswordActivity extends BaseActivity {
      */
     private CountDown countDown ;
 
+    private boolean codeCountingDown;
+
     @Override
     public void initView() {
         binding = ActivityForgetPasswordBinding.inflate(LayoutInflater.from(this));
@@ -74,7 +76,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 // The hint is INVISIBLE rather than GONE, so the layout does not shift while
                 // typing. The get-code button follows isEmail on every change.
                 binding.tvUsernameInvalid.setVisibility(CommonUtil.isEmail(s.toString()) ? View.INVISIBLE : View.VISIBLE);
-                binding.tvGetCode.setEnabled(CommonUtil.isEmail(s.toString()));
+                binding.tvGetCode.setEnabled(!codeCountingDown && CommonUtil.isEmail(s.toString()));
                 checkRegisterEnable();
             }
 
@@ -241,12 +243,14 @@ public class ForgetPasswordActivity extends BaseActivity {
                                     @Override
                                     public void onFinish() {
 
+                                        codeCountingDown = false;
                                         binding.tvGetCode.setText(StringUtil.getRstring(R.string.register_regain));
 
                                         binding.tvGetCode.setEnabled(true);
                                     }
                                 });
                             }
+                            codeCountingDown = true;
                             countDown.start();
                         } catch (Exception e) {
                             e.printStackTrace();
