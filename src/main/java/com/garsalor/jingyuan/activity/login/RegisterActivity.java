@@ -41,6 +41,7 @@ public class RegisterActivity extends BaseActivity {
     private ActivityRegisterBinding binding;
     private TitleLayoutBinding titleLayoutBinding;
     private CountDown countDown;
+    private boolean counting;
     private int downX;
     private int downY;
 
@@ -83,8 +84,9 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 binding.tvUsernameInvalid.setVisibility(CommonUtil.isEmail(s.toString()) ? View.INVISIBLE : View.VISIBLE);
-                // The get-code button follows email validity on every keystroke of the address.
-                binding.tvGetCode.setEnabled(CommonUtil.isEmail(s.toString()));
+                // The get-code button follows email validity on every keystroke of the address,
+                // except while the countdown is running.
+                binding.tvGetCode.setEnabled(!counting && CommonUtil.isEmail(s.toString()));
 
                 checkRegisterEnable();
             }
@@ -262,6 +264,7 @@ public class RegisterActivity extends BaseActivity {
 
                                     @Override
                                     public void onFinish() {
+                                        counting = false;
                                         binding.tvGetCode.setText(StringUtil.getRstring(R.string.register_regain));
                                         binding.tvGetCode.setEnabled(true);
                                     }
@@ -270,6 +273,7 @@ public class RegisterActivity extends BaseActivity {
                             }
                             // The countdown only starts after the server confirms the send.
                             countDown.start();
+                            counting = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
