@@ -94,6 +94,8 @@ public class SetPasswordActivity extends BaseActivity implements HttpRxListener<
                     binding.llPassOk.setVisibility(View.GONE);
                     binding.llPassError.setVisibility(View.GONE);
                 }
+                isPassAgainOk = !TextUtils.isEmpty(binding.etPassAgain.getText())
+                        && binding.etPassAgain.getText().toString().equals(pass);
             }
 
             @Override
@@ -109,7 +111,7 @@ public class SetPasswordActivity extends BaseActivity implements HttpRxListener<
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 if (!TextUtils.isEmpty(charSequence)) {
-                    // The match is evaluated only when the confirmation field changes.
+                    // The match is evaluated here and again whenever the first field changes.
                     if (charSequence.toString().equals(pass)) {
                         isPassAgainOk = true;
                         binding.llPass2Ok.setVisibility(View.VISIBLE);

@@ -64,6 +64,11 @@ public class SetPasswordActivityTest {
         assertEquals(View.VISIBLE, set.findViewById(R.id.llPass2Error).getVisibility());
         set.findViewById(R.id.tvOK).performClick();
         assertNull(ShadowDialog.getLatestDialog());
+        // A matching pair whose first field then changes is no longer a match.
+        type("abcd1234", "abcd1234");
+        ((EditText) set.findViewById(R.id.etPass)).setText("abcd5678");
+        set.findViewById(R.id.tvOK).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
         type("abcd1234", "abcd1234");
         assertEquals(SplashActivity.class.getName(), ok());
         assertEquals(set.getString(R.string.tips_set_success), ShadowToast.getTextOfLatestToast());
