@@ -61,9 +61,9 @@ public class ShowActivity extends BaseActivity {
         fragments = new ArrayList<>();
         list = new ArrayList<>();
         listTag = new ArrayList<>();
-        // This list only decides how many indicator views there are (four). Its fragments are
+        // This list only decides how many indicator views there are (three). Its fragments are
         // never given to the adapter.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 3; i++) {
             list.add(new ShowOneFragment());
         }
 

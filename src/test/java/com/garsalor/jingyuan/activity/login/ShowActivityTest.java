@@ -40,6 +40,7 @@ public class ShowActivityTest {
         ShowActivity show = Robolectric.buildActivity(ShowActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
         ViewPager pager = show.findViewById(R.id.show_vp);
+        assertEquals(pager.getAdapter().getCount(), ((android.view.ViewGroup) show.findViewById(R.id.liner)).getChildCount());
         for (int i = 1; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i);
             ShadowLooper.idleMainLooper();
