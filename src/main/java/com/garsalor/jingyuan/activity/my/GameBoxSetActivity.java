@@ -164,8 +164,9 @@ public class GameBoxSetActivity extends BaseActivity {
                 if (success) {
                     BaseInfo baseInfo = (BaseInfo) o;
                     if (baseInfo.getCode().equals("1")) {
-                        // The label changes only after the server confirms. The names field keeps
-                        // the old value, so the next dialog is prefilled with it.
+                        // The label changes only after the server confirms. The names field is
+                        // updated too, so the next dialog is prefilled with the new value.
+                        names = name;
                         binding.tvRearCameraName.setText(name);
                         toastMsg(getString(R.string.save_setting_successfully));
                     } else {
