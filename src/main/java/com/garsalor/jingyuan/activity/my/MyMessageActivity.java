@@ -97,8 +97,8 @@ public class MyMessageActivity extends BaseActivity implements HttpRxListener {
         myMessageListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page advances before the request is sent and is not moved back if the
-                // request fails.
+                // The page advances before the request is sent and is moved back if the request
+                // fails.
                 page++;
                 getMessageNet();
             }
@@ -111,7 +111,8 @@ public class MyMessageActivity extends BaseActivity implements HttpRxListener {
     protected void onResume() {
         super.onResume();
         // Refetches each time the screen returns to the front, including the first start right
-        // after initData, using the current page value.
+        // after initData, starting again from page 1.
+        page = 1;
         getMessageNet();
     }
 
@@ -128,7 +129,16 @@ public class MyMessageActivity extends BaseActivity implements HttpRxListener {
     public void httpResponse(Object bean, boolean success, int type) {
         // Runs before the success check so the loading dialog also closes on failure.
         dismissLoading();
-        if (!success) return;
+        if (!success) {
+            if (type == 1) {
+                pullrefresh.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    myMessageListAdapter.loadMoreFail();
+                }
+            }
+            return;
+        }
         switch (type){
             case 1:
                 MyMessageInfo info =(MyMessageInfo) bean;
@@ -142,7 +152,8 @@ public class MyMessageActivity extends BaseActivity implements HttpRxListener {
             case 2:
                 BaseInfo baseInfo = (BaseInfo) bean;
                 if ("1".equals(baseInfo.getCode())){
-                    // After a successful delete the list is fetched again, using the current page.
+                    // After a successful delete the list is fetched again, starting from page 1.
+                    page = 1;
                     getMessageNet();
                 }else {
                     toastMsg(getString(R.string.delete_fail));
