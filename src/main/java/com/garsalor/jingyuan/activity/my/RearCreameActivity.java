@@ -277,6 +277,9 @@ public class RearCreameActivity extends BaseActivity implements HttpRxListener {
             }
         }else{
             //HTTP请求错误
+            if (requestCode == REARCREAMELIST) {
+                binding.refreshLayout.finishRefresh();
+            }
             toastMsg(getString(R.string.tips_request_failed));
         }
     }
