@@ -258,9 +258,8 @@ public class SimVIPActivity extends BaseActivity implements HttpRxListener {
     };
 
     /**
-     * Selects the first plan and makes it currInfo. Rows 1 and 2 are cleared, and rows from index
-     * 3 on keep the flag they arrived with. For example, with 5 plans, row 0 becomes true, rows 1
-     * and 2 become false, and rows 3 and 4 are untouched. An empty list clears the adapter but
+     * Selects the first plan and makes it currInfo. Every other row is cleared. For example, with
+     * 5 plans, row 0 becomes true and rows 1 to 4 become false. An empty list clears the adapter but
      * leaves currInfo as it was.
      */
     private void setListData(List<SimVipInfo.ListBean> list) {
@@ -270,7 +269,7 @@ public class SimVIPActivity extends BaseActivity implements HttpRxListener {
             if (i == 0) {
                 currInfo = bean;
                 bean.setSelect(true);
-            } else if (i == 1 || i == 2) {
+            } else {
                 bean.setSelect(false);
             }
             list1.add(bean);
