@@ -99,6 +99,14 @@ public class SimVIPRecodeActivity extends BaseActivity implements HttpRxListener
             VipInfo info = (VipInfo) respone;
             if ("1".equals(info.getCode())) {
                 setDataList(info.getList());
+                return;
+            }
+        }
+        pullRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            if (vipRecodeAdapter != null) {
+                vipRecodeAdapter.loadMoreFail();
             }
         }
     }
