@@ -282,7 +282,7 @@ public class VIPActivity extends BaseActivity implements HttpRxListener {
 
         Logger.e("jdoe", "=titleHeight="+titleHeight+"=backHeight="+backHeight+"=currentY="+currentY);
 
-        if (currentY >= -titleHeight) {
+        if (currentY < 0 && currentY >= -titleHeight) {
             changeValue = (int) ((Math.abs(currentY) * 1.0) / (1.0 * titleHeight) * 255);
             Logger.e("jdoe", "changeValue="+changeValue);
             // Alpha is only updated while scrollY actually changes. An equal old and new value
