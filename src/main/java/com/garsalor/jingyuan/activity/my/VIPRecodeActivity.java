@@ -120,12 +120,21 @@ public class VIPRecodeActivity extends BaseActivity implements HttpRxListener {
 
     @Override
     public void httpResponse(Object object, boolean success, int mark) {
-        // Only a successful mark-1 reply with code "1" touches the list. Any other reply returns
-        // without changing it.
+        // Only a successful mark-1 reply with code "1" touches the list. Any other reply stops
+        // the refresh or load-more state and rolls the page back without changing the list.
         if (success && mark == 1) {
             VipInfo vipInfo = (VipInfo) object;
             if ("1".equals(vipInfo.getCode())) {
                 setDataList(vipInfo.getList());
+                return;
+            }
+        }
+        if (page == 1) {
+            pullRefreshLayout.setRefreshing(false);
+        } else {
+            page--;
+            if (vipRecodeAdapter != null) {
+                vipRecodeAdapter.loadMoreFail();
             }
         }
     }
