@@ -99,8 +99,9 @@ public class MyBatteryActivity extends BaseActivity implements HttpRxListener<Ob
     protected void onResume() {
         super.onResume();
         // Both requests run on every resume, so the balance and list reload after coming back from
-        // the record or payment screens. The list request uses whatever page currently holds.
+        // the record or payment screens. The list restarts from page 1 so its rows are replaced.
         getgetMybattery();
+        page = 1;
         getgetMybatteryList();
     }
 
@@ -171,6 +172,14 @@ public class MyBatteryActivity extends BaseActivity implements HttpRxListener<Ob
             String errorMsg = (String) response;
             if (!TextUtils.isEmpty(errorMsg)) {
                 CommonUtil.toast(errorMsg);
+            }
+            if (responseID == GET_BATTERY_LIST && binding != null) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh();
+                } else {
+                    binding.refreshLayout.finishLoadMore();
+                    page--;
+                }
             }
         }
 
