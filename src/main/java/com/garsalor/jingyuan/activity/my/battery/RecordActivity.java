@@ -122,6 +122,17 @@ public class RecordActivity extends BaseActivity implements HttpRxListener<Objec
                     }
                     break;
             }
+        } else if (responseID == GET_BATTERY_LIST) {
+            if (page == 1) {
+                if (binding != null) {
+                    binding.refreshLayout.finishRefresh();
+                }
+            } else {
+                if (binding != null) {
+                    binding.refreshLayout.finishLoadMore();
+                }
+                page--;
+            }
         }
 
     }
