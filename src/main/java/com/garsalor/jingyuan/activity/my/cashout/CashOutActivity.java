@@ -80,7 +80,7 @@ public class CashOutActivity extends BaseActivity implements HttpRxListener<Obje
                     }
                     // Checked only when a balance is known. For example, a balance of 120.5
                     // rejects 121 and accepts 120.
-                    if(pricenum>0&&price>pricenum){
+                    if(pricenum>=0&&price>pricenum){
                         toastMsg("余额不足");
                         return;
                     }
