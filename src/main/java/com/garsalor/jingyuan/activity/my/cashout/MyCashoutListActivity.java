@@ -136,11 +136,25 @@ public class MyCashoutListActivity extends BaseActivity implements HttpRxListene
                 if ("1".equals(myprofitBeanList.getCode())) {
                     setDataList(myprofitBeanList.getList());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toastMsg(getString(R.string.income_get_withdraw_record_failed));
                 }
             }
 
 
+        } else if (requestCode == GET_CASH_OUT_LIST) {
+            if (page == 1) {
+                if (binding != null) {
+                    binding.refreshLayout.finishRefresh();
+                }
+            } else {
+                page--;
+                if (binding != null) {
+                    binding.refreshLayout.finishLoadMore();
+                }
+            }
         }
     }
 
