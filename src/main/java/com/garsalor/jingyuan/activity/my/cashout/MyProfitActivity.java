@@ -177,8 +177,13 @@ public class MyProfitActivity extends BaseActivity implements HttpRxListener<Obj
                     // old rows, and a load-more past the end adds nothing.
                     if (myprofitBeanList.getList() != null && myprofitBeanList.getList().size() > 0) {
                         setDataList(myprofitBeanList.getList());
+                    } else if (page > 1) {
+                        page--;
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toastMsg(getString(R.string.income_get_income_failed));
                 }
             }
@@ -189,6 +194,13 @@ public class MyProfitActivity extends BaseActivity implements HttpRxListener<Obj
             toastMsg(getString(R.string.tips_request_failed));
             if (GET_MYPROFIT == (requestCode)) {
                 dismissLoading();
+            } else if (requestCode == GET_MYPROFIT_LIST) {
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh();
+                } else {
+                    binding.refreshLayout.finishLoadMore();
+                    page--;
+                }
             }
         }
     }
