@@ -22,14 +22,14 @@ public class BleTCPClient {
     public static final String TAG = "BleTCPClient";
     private String ipOrDomain;
     private int dstPort;
-    private Socket socket;
-    private OutputStream out;
-    private InputStream in;
+    private volatile Socket socket;
+    private volatile OutputStream out;
+    private volatile InputStream in;
     private VideoStruct headStruct;
     private BleListener listener;
     private final int REC_LENGTH = 2048;
-    private boolean isSend = false;
-    private boolean isReceive = false;
+    private volatile boolean isSend = false;
+    private volatile boolean isReceive = false;
     private byte[] sendData;
     private byte[] cache = new byte[10 * 1024];
     private int unDisposeLen = 0;
@@ -66,11 +66,14 @@ public class BleTCPClient {
             // A null socket means there is no connection. A new connection gets a fresh random
             // value and a key: the first two characters of the MD5 of "any" + random + "wintop".
             if (socket == null) {
-                socket = new Socket(ipOrDomain, dstPort);
-                socket.setKeepAlive(true);
-                socket.setTcpNoDelay(true);
-                out = socket.getOutputStream();
-                in = socket.getInputStream();
+                Socket s = new Socket(ipOrDomain, dstPort);
+                synchronized (this) {
+                    socket = s;
+                    out = s.getOutputStream();
+                    in = s.getInputStream();
+                }
+                s.setKeepAlive(true);
+                s.setTcpNoDelay(true);
                 String randomStr = SignatureUtil.getRandomNumLetter(2);
                 String md5Line = SignatureUtil.getMd5Value("any" + randomStr + "wintop");
                 String key = md5Line.substring(0, 2);
@@ -81,8 +84,10 @@ public class BleTCPClient {
             }
             // isReceive stays true while a receive thread runs, so each connection starts at most
             // one reader.
-            if (isSend && !isReceive)
-                startTcpReceive();
+            synchronized (this) {
+                if (isSend && !isReceive && socket != null)
+                    startTcpReceive();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // Closing and nulling the socket makes the next tick build a new connection.
@@ -92,28 +97,36 @@ public class BleTCPClient {
 
     private void startTcpReceive() {
         isReceive = true;
+        unDisposeLen = 0;
+        final Socket own = socket;
+        final InputStream input = in;
         AppExecutors.getInstance().driveWorkThread().execute(() -> {
             Logger.d(TAG, "Receive 线程开始");
             byte[] buffer = new byte[REC_LENGTH];
-            while (isReceive) {
+            while (isReceive && (socket == own || socket == null)) {
                 try {
-                    int len = in.read(buffer);
+                    int len = input.read(buffer);
                     if (len > 0) {
                         dealData(buffer, len);
                     } else {
                         // read returns -1 at end of stream; the loop ends and the connection is
                         // torn down for the next tick to rebuild.
-                        isReceive = false;
-                        onConnectError();
+                        closeIfCurrent(own);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    isReceive = false;
-                    onConnectError();
+                    closeIfCurrent(own);
                 }
             }
             Logger.d(TAG, "Receive 线程结束");
         });
+    }
+
+    private synchronized void closeIfCurrent(Socket own) {
+        if (socket == own || socket == null) {
+            onConnectError();
+            isReceive = false;
+        }
     }
 
 
@@ -151,9 +164,10 @@ public class BleTCPClient {
             // Prefixes a 2-byte payload length to match the receive framing. With no open
             // connection the data is dropped without an error.
             data = ByteUtil.byteMerger(ByteUtil.intToBytes(data.length, 2, false), data);
-            if (out != null) {
-                out.write(data);
-                out.flush();
+            OutputStream o = out;
+            if (o != null) {
+                o.write(data);
+                o.flush();
             }
         } catch (Exception e) {
             Logger.d(TAG, "发送报文时出错");
@@ -161,7 +175,7 @@ public class BleTCPClient {
         }
     }
 
-    private void onConnectError() {
+    private synchronized void onConnectError() {
         try {
             if (socket != null) {
                 socket.close();
@@ -189,7 +203,7 @@ public class BleTCPClient {
      * Clearing both flags ends the receive loop and makes the scheduled task idle; start() resumes
      * connecting on the next tick.
      */
-    public void stop() {
+    public synchronized void stop() {
         isSend = false;
         isReceive = false;
         onConnectError();
