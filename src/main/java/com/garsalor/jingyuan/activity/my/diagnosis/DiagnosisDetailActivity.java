@@ -33,6 +33,10 @@ import com.garsalor.jingyuan.utils.Constant;
 import com.garsalor.jingyuan.utils.GsonUtil;
 import com.garsalor.jingyuan.utils.Logger;
 
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
@@ -60,6 +64,13 @@ public class DiagnosisDetailActivity extends BaseActivity implements HttpRxListe
      * Device replies arrive in pieces; text is kept here until a whole JSON object is in.
      */
     private final StringBuilder jsonCache = new StringBuilder();
+    /**
+     * Bytes of a character not yet complete at the end of a notification.
+     */
+    private byte[] pendingBytes = new byte[0];
+    private final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder()
+            .onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE);
     private String apn = "";
     private String user = "";
     private String pass = "";
@@ -114,10 +125,11 @@ public class DiagnosisDetailActivity extends BaseActivity implements HttpRxListe
         bluetoothHelper.setOnBluetoothListener(new BluetoothHelperBLE.OnBluetoothListener() {
             @Override
             public void onNotify(byte[] bytes) {
-                if (tcpClient != null) {
-                    tcpClient.sendData(bytes);
+                BleTCPClient client = tcpClient;
+                if (client != null) {
+                    client.sendData(bytes);
                 }
-                String text = new String(bytes, StandardCharsets.UTF_8);
+                String text = decodeDeviceBytes(bytes);
                 runOnUiThread(() -> dealDeviceText(text));
             }
 
@@ -234,6 +246,18 @@ public class DiagnosisDetailActivity extends BaseActivity implements HttpRxListe
 
     private void appendContent(String line) {
         binding.tvContent.append(line + "\n");
+    }
+
+    private String decodeDeviceBytes(byte[] bytes) {
+        ByteBuffer in = ByteBuffer.allocate(pendingBytes.length + bytes.length);
+        in.put(pendingBytes).put(bytes);
+        in.flip();
+        CharBuffer out = CharBuffer.allocate(in.remaining());
+        utf8Decoder.decode(in, out, false);
+        pendingBytes = new byte[in.remaining()];
+        in.get(pendingBytes);
+        out.flip();
+        return out.toString();
     }
 
     /**
