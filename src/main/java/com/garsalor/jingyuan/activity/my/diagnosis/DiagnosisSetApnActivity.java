@@ -29,7 +29,7 @@ public class DiagnosisSetApnActivity extends BaseActivity {
     String nowUser;
     String nowPass;
     /**
-     * Each row shows one known APN entry; empty fields are not written. "Use this" copies apn,
+     * Each row shows one known APN entry; empty fields are left blank. "Use this" copies apn,
      * user and password into the manual fields but neither switches mode nor submits.
      */
     private BaseQuickAdapter<BleDebugApnListInfo.ApnListDTO, BaseViewHolder> recyclerAdapter = new BaseQuickAdapter<BleDebugApnListInfo.ApnListDTO, BaseViewHolder>(R.layout.item_ble_apn_list) {
@@ -45,21 +45,33 @@ public class DiagnosisSetApnActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(item.getMcc())) {
                 mcc.setText("mcc:" + item.getMcc());
+            } else {
+                mcc.setText("");
             }
             if (!TextUtils.isEmpty(item.getMnc())) {
                 mnc.setText("mnc:" + item.getMnc());
+            } else {
+                mnc.setText("");
             }
             if (!TextUtils.isEmpty(item.getApn())) {
                 apn.setText("apn:" + item.getApn());
+            } else {
+                apn.setText("");
             }
             if (!TextUtils.isEmpty(item.getUser())) {
                 tvuser.setText("user" + item.getUser());
+            } else {
+                tvuser.setText("");
             }
             if (!TextUtils.isEmpty(item.getPasswd())) {
                 tvPass.setText("password" + item.getPasswd());
+            } else {
+                tvPass.setText("");
             }
             if (!TextUtils.isEmpty(item.getCarrier())) {
                 tvCarrier.setText("carrier" + item.getCarrier());
+            } else {
+                tvCarrier.setText("");
             }
             tvUseThis.setOnClickListener(new View.OnClickListener() {
                 @Override
