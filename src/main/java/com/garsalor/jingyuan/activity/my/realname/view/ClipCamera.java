@@ -12,6 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.garsalor.jingyuan.activity.my.realname.CameraActivity;
 import com.garsalor.jingyuan.utils.Logger;
@@ -237,13 +238,17 @@ public class ClipCamera extends SurfaceView implements SurfaceHolder.Callback, C
                 file = StringUtil.compressImage(resizedBitmap, 100);
             } catch (Exception e) {
                 e.printStackTrace();
+                file = null;
+                Toast.makeText(ctx, "拍照失败，请重试", Toast.LENGTH_SHORT).show();
             } finally {
                 resizedBitmap.recycle();
-                // The preview stays stopped after the shot. The cast requires ctx to be a
+                // The preview stays stopped after a successful shot. The cast requires ctx to be a
                 // CameraActivity.
                 mCamera.stopPreview();
                 if (null != file) {
                     ((CameraActivity) ctx).upPhoto();
+                } else {
+                    mCamera.startPreview();
                 }
             }
         }
