@@ -288,6 +288,7 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
     public void onResume() {
         super.onResume();
         isPause = false;
+        phone = SPUtils.getInstance().getPhone();
         refreshStates(true);
     }
 
@@ -319,10 +320,10 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
         observerMqttInfo = (Observer<String>) message -> {
             // MQTT messages arrive as "<topic>_topic_message<json>"; the text before the first
             // marker is the topic and the text after it is the JSON body.
-            String topic = message.split("_topic_message")[0];
-            String jsonInfo = message.split("_topic_message")[1];
-            // Only messages on this user's own common topic are handled, and phone is read once in
-            // initData.
+            String topic = message.split("_topic_message", -1)[0];
+            String jsonInfo = message.split("_topic_message", -1)[1];
+            // Only messages on this user's own common topic are handled, and phone is read in
+            // initData and again in onResume.
             if (topic.equals("realfly/app/" + phone + "/common")) {
                 GPSInfo gpsinfo = GsonUtil.getInstance().gsonToBean(jsonInfo, GPSInfo.class);
                 if (gpsinfo == null) {
@@ -566,8 +567,8 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
                 case Line_Vehicles:
                     lineVehiclesBean vehiclesBean = (lineVehiclesBean) body;
                     if ("1".equals(vehiclesBean.getCode())) {//成功
-                        // An empty or missing list leaves the adapter's previous items on screen.
-                        if (vehiclesBean.getList() != null && vehiclesBean.getList().size() > 0) {
+                        // A missing list leaves the adapter's previous items on screen.
+                        if (vehiclesBean.getList() != null) {
                             upVehicleList(vehiclesBean.getList());
                         }
 
@@ -992,7 +993,7 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
             // If several rows match, the last one wins. Any match means the user is currently
             // driving, which sets App.isAbnormalExit.
             for (int i = 0; i < list.size(); i++) {
-                if (phone.equals(list.get(i).getDrive_user_phone())) {
+                if (phone != null && phone.equals(list.get(i).getDrive_user_phone())) {
                     index = i;
                 }
             }
@@ -1062,7 +1063,7 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
         // busy lets the user queue. The free states turn the button into end-driving. The waiting
         // states make it inert and fetch queue details. overload and unknown statuses hide the
         // button without touching isCancel.
-        switch (statusinfos.getMap_working_status()) {
+        switch (TextUtils.isEmpty(statusinfos.getMap_working_status()) ? "" : statusinfos.getMap_working_status()) {
             case "busy":    //	占线或未开始营业
                 isCancel = GO_DRIVE;
                 binding.llCountDown.setVisibility(View.GONE);//倒计时
@@ -1188,6 +1189,15 @@ public class LineActivity extends BaseActivity implements HttpRxListener<Object>
     @Override
     public void refreshToken() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDown != null) {
+            countDown.cancel();
+            isCountDown = false;
+        }
+        super.onDestroy();
     }
 
 
