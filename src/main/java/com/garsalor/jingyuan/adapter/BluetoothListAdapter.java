@@ -129,7 +129,8 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<BluetoothListAdap
                 list.remove(device);
             }
             // The contains check keeps the previous device from being listed twice.
-            if(chooseDevice!=null&&!list.contains(chooseDevice)){
+            if(chooseDevice!=null&&!list.contains(chooseDevice)
+                    &&!chooseDevice.getBleAddress().equals(device.getBleAddress())){
                 list.add(chooseDevice);
             }
             // From now on addDevice skips this address until setBlueChooseDevicenull clears the
