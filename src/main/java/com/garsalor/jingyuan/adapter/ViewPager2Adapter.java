@@ -95,6 +95,8 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
         ViewPagerViewHolder.tvCarTypeNameBack.setText(modelName);
         if (!TextUtils.isEmpty(data.getIntroduce_image())) {
             ImageUtil.getInstance().setImage(data.getIntroduce_image(), ViewPagerViewHolder.ivCarImage, true);
+        } else {
+            ViewPagerViewHolder.ivCarImage.setImageDrawable(null);
         }
 
         // Only "private" counts as private sharing. Any other value, including null, is treated as
@@ -169,6 +171,13 @@ public class ViewPager2Adapter extends RecyclerView.Adapter<ViewPager2Adapter.Vi
         ViewPagerViewHolder.ivFirmwareUpdate.setVisibility(View.GONE);
         ViewPagerViewHolder.ivFirRight.setVisibility(View.GONE);
         ViewPagerViewHolder.tvRedPoint.setVisibility(View.GONE);
+        ViewPagerViewHolder.tvSimCardTypeText.setText("");
+        ViewPagerViewHolder.pbTfprogesss1.setProgress(0);
+        ViewPagerViewHolder.tvTFused.setText("");
+        ViewPagerViewHolder.TFTotal.setText("");
+        ViewPagerViewHolder.ivTFType.setOnTouchListener(null);
+        ViewPagerViewHolder.ivFirmwareUpdate.setOnClickListener(null);
+        ViewPagerViewHolder.llSimCardType.setOnClickListener(null);
         if (detialsInfo != null) {
             //车机型号
             if (!TextUtils.isEmpty(detialsInfo.getHardware_model_name())) {
