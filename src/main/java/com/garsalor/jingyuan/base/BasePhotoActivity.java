@@ -206,16 +206,20 @@ public abstract class BasePhotoActivity extends BaseActivity {
         InputStream inputStream = null;
         try {
             inputStream = getContentResolver().openInputStream(uri);
-            // decodeStream returns null for data it cannot decode, and that null is passed on
-            // unchecked.
+            // decodeStream returns null for data it cannot decode; the user is told and nothing
+            // is uploaded.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            if (bitmap == null) {
+                toastMsg(getString(R.string.fail_to_upload));
+                return;
+            }
 
             File file = ImageUtil.compressImage(bitmap, 500);
             getHeadNet(file);
         } catch (Exception e) {
-            // Any failure is only logged, including one thrown by getHeadNet. The user sees no
-            // message and no upload happens.
+            // Any failure, including one thrown by getHeadNet, is logged and shown to the user.
             e.printStackTrace();
+            toastMsg(getString(R.string.fail_to_upload));
         } finally {
             FileUtil.closeStream(inputStream);
         }
