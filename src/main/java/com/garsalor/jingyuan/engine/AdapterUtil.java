@@ -278,18 +278,11 @@ public class AdapterUtil {
                 // of the recycled view's earlier item.
                 tvStart.setOnClickListener(v -> {
                     mapInfoEvent.setId("" + dto.getVehicle_id());
-                    // The map-area fields are copied only when they are non-empty. When a vehicle
-                    // has none, the shared event keeps the values from the last vehicle that had
-                    // them.
-                    if (!TextUtils.isEmpty(dto.getVehicle_map_area())) {
-                        mapInfoEvent.setVehicle_map_area(dto.getVehicle_map_area());
-                    }
-                    if (!TextUtils.isEmpty(dto.getVehicle_map_area_deposit())) {
-                        mapInfoEvent.setVehicle_map_area_deposit(dto.getVehicle_map_area_deposit());
-                    }
-                    if (!TextUtils.isEmpty(dto.getVehicle_map_area_points())) {
-                        mapInfoEvent.setVehicle_map_area_points(dto.getVehicle_map_area_points());
-                    }
+                    // The map-area fields are always copied, so the shared event carries this
+                    // vehicle's values, even when they are empty.
+                    mapInfoEvent.setVehicle_map_area(dto.getVehicle_map_area());
+                    mapInfoEvent.setVehicle_map_area_deposit(dto.getVehicle_map_area_deposit());
+                    mapInfoEvent.setVehicle_map_area_points(dto.getVehicle_map_area_points());
                     mapInfoEvent.setTag("go");
                     callback.itemClick(mapInfoEvent);
                 });
@@ -441,10 +434,12 @@ public class AdapterUtil {
                 TextView tvbrecordNum = holder.getTextView(R.id.tvbrecordnum);
                 tvbrecordTitle.setText(dto.getTitle());
                 tvbrecordTime.setText(dto.getTimestamp_complete());
-                // An empty amount leaves the text untouched, so a recycled row can keep the amount
+                // An empty amount clears the text, so a recycled row does not keep the amount
                 // shown by an earlier item. Record amounts are shown with a leading "-".
                 if (!TextUtils.isEmpty(dto.getAmount())) {
                     tvbrecordNum.setText("-" + dto.getAmount());
+                } else {
+                    tvbrecordNum.setText("");
                 }
             }
         };
@@ -463,10 +458,12 @@ public class AdapterUtil {
 
                 tvmyprofitTitle.setText(dto.getTitle());
                 tvmyprofitTime.setText(dto.getTimestamp_complete());
-                // As with records, an empty amount leaves the previous text. Diamond entries get a
+                // As with records, an empty amount clears the text. Diamond entries get a
                 // leading "+".
                 if (!TextUtils.isEmpty(dto.getAmount())) {
                     tvmyprofitPrice.setText("+" + dto.getAmount());
+                } else {
+                    tvmyprofitPrice.setText("");
                 }
             }
         };
@@ -486,9 +483,11 @@ public class AdapterUtil {
                 TextView tvStatename = holder.getTextView(R.id.statename);
                 tvMycashoutTime.setText(dto.getCreated_at());
                 tvStatename.setText(R.string.income_withdraw);
-                // An empty amount leaves the recycled row's earlier price text in place.
+                // An empty amount clears the recycled row's earlier price text.
                 if (!TextUtils.isEmpty(dto.getAmount())) {
                     tvMycashoutPriceNum.setText("¥" + dto.getAmount());
+                } else {
+                    tvMycashoutPriceNum.setText("");
                 }
                 // Only "complete", "new" and "failed" set the state text and colour. Any other
                 // status keeps whatever the recycled row last showed.
@@ -524,9 +523,11 @@ public class AdapterUtil {
 
                 tvmyprofitTitle.setText(dto.getTitle());
                 tvmyprofitTime.setText(dto.getTimestamp_complete());
-                // An empty amount leaves the recycled row's previous text in place.
+                // An empty amount clears the recycled row's previous text.
                 if (!TextUtils.isEmpty(dto.getAmount())) {
                     tvmyprofitPrice.setText("+" + dto.getAmount());
+                } else {
+                    tvmyprofitPrice.setText("");
                 }
             }
         };
