@@ -164,7 +164,8 @@ public class FindFragment extends BaseFragment implements HttpRxListener<Object>
                         Matcher matcher = pattern.matcher(s);
                         if (matcher.find()) {
                             String url = matcher.group(1);
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + url));
+                            String prefix = s.contains("scheme=https") ? "https://" : "http://";
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prefix + url));
                             startActivity(intent);
                             return true;
                         } else {
@@ -272,7 +273,7 @@ public class FindFragment extends BaseFragment implements HttpRxListener<Object>
                 if (s != null) {
                     // Expected form is topic + "_topic_message" + JSON payload. Only the first two
                     // parts are used.
-                    String[] topicMsg = s.split("_topic_message");
+                    String[] topicMsg = s.split("_topic_message", -1);
                     String topic = topicMsg[0];//topic
                     String msg = topicMsg[1];//msg
                     Logger.e("mqtt--->" + msg);
