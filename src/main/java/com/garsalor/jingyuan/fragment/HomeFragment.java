@@ -205,8 +205,8 @@ public class HomeFragment extends BaseFragment implements HttpRxListener {
                 if (s!=null) {
                     // The bus message has the form "<topic>_topic_message<payload>". The part
                     // before the separator is the topic and the part after it is the payload.
-                    String topic = s.split("_topic_message")[0];
-                    String message = s.split("_topic_message")[1];
+                    String topic = s.split("_topic_message", -1)[0];
+                    String message = s.split("_topic_message", -1)[1];
                     // Only this user's common topic refreshes the list, and it does so without a
                     // loading dialog so background updates stay silent.
                     String currentTopic = "realfly/app/" + phone + "/common";
@@ -1240,16 +1240,14 @@ public class HomeFragment extends BaseFragment implements HttpRxListener {
                 Log.e("--Method--", "copyFile:  oldFile cannot read.");
                 return false;
             }
-            FileInputStream fileInputStream = new FileInputStream(oldFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(newFile);
-            byte[] buffer = new byte[1024];
-            int byteRead;
-            while ((byteRead = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteRead);
+            try (FileInputStream fileInputStream = new FileInputStream(oldFile);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newFile)) {
+                byte[] buffer = new byte[1024];
+                int byteRead;
+                while ((byteRead = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, byteRead);
+                }
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
             return false;
