@@ -95,8 +95,8 @@ public class LineFragment extends BaseFragment implements HttpRxListener<Object>
     @Override
     public void initData() {
         initListener();
-        // phone is read once here. It builds the MQTT topic and keys the try-car and appointment
-        // requests.
+        // phone is read here and again on every resume. It builds the MQTT topic and keys the
+        // try-car and appointment requests.
         phone = SPUtils.getInstance().getPhone();
 
         EmptyView emptyView = new EmptyView(getActivity());
@@ -128,7 +128,7 @@ public class LineFragment extends BaseFragment implements HttpRxListener<Object>
                 if (s !=null){
                     // The payload has the form "<topic>_topic_message<json>": split[0] is the
                     // topic and split[1] is the JSON body.
-                    String[] split = s.split("_topic_message");
+                    String[] split = s.split("_topic_message", -1);
                     String s1 = split[0];
                     String s2 = split[1];
                     // Only messages on this user's own common topic are handled.
@@ -180,6 +180,7 @@ public class LineFragment extends BaseFragment implements HttpRxListener<Object>
     @Override
     public void onResume() {
         super.onResume();
+        phone = SPUtils.getInstance().getPhone();
         // Data is fetched again on every resume. Logged-in users also get try-car info and their
         // appointment status.
         if (!"".equals(SPUtils.getInstance().getToken())){
