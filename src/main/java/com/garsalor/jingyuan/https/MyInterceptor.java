@@ -111,33 +111,38 @@ public class MyInterceptor implements Interceptor {
             if (code.equals("-100")) {
                 // refreshToken sends a synchronous call through this same interceptor. If that
                 // call also answers "-100", it throws here instead of recursing.
-                if (isRefreshToken) {  //在刷新过程中直接抛出
-                    throw new TokenException();
-                }
-                isRefreshToken = true;
-                //确实过期刷新token
-                String newToken = refreshToken();
-                if (!TextUtils.isEmpty(newToken)) {
-                    // setEncodedQueryParameter replaces any existing token query parameters. A
-                    // token inside the request body is not changed.
-                    HttpUrl.Builder builder = request.url().
-                            newBuilder();
-                    HttpUrl newHttpUrl = builder
-                            .setEncodedQueryParameter("token", newToken)
-                            .build();
-                    Request newRequest = request.newBuilder().url(newHttpUrl).build();
-                    isRefreshToken = false;
-                    // The retried response is returned as is. A second "-100" is not refreshed
-                    // again.
-                    return chain.proceed(newRequest);
-                } else {
-                    // The expiry notice is not posted while the splash or login screen is showing.
-                    Activity activity = AppManager.getInstance().getCurrent();
-                    if (!(activity instanceof SplashActivity) && !(activity instanceof LoginActivity)) {
-                        LiveEventBus.get("login_out_of_data").post("登录过期重登");//发送登录过期通知
+                synchronized (this) {
+                    if (isRefreshToken) {  //在刷新过程中直接抛出
+                        throw new TokenException();
                     }
-                    isRefreshToken = false;
-                    throw new TokenException();
+                    isRefreshToken = true;
+                    //确实过期刷新token
+                    String newToken;
+                    try {
+                        newToken = refreshToken();
+                    } finally {
+                        isRefreshToken = false;
+                    }
+                    if (!TextUtils.isEmpty(newToken)) {
+                        // setEncodedQueryParameter replaces any existing token query parameters. A
+                        // token inside the request body is not changed.
+                        HttpUrl.Builder builder = request.url().
+                                newBuilder();
+                        HttpUrl newHttpUrl = builder
+                                .setEncodedQueryParameter("token", newToken)
+                                .build();
+                        Request newRequest = request.newBuilder().url(newHttpUrl).build();
+                        // The retried response is returned as is. A second "-100" is not refreshed
+                        // again.
+                        return chain.proceed(newRequest);
+                    } else {
+                        // The expiry notice is not posted while the splash or login screen is showing.
+                        Activity activity = AppManager.getInstance().getCurrent();
+                        if (!(activity instanceof SplashActivity) && !(activity instanceof LoginActivity)) {
+                            LiveEventBus.get("login_out_of_data").post("登录过期重登");//发送登录过期通知
+                        }
+                        throw new TokenException();
+                    }
                 }
             }
         }
