@@ -32,7 +32,7 @@ public class ThreadTask {
         // PriorityBlockingQueue grows without bound, so the capacity is only a starting size.
         // Tasks leave it highest priority first.
         netThreadQueue = new PriorityBlockingQueue(maximumPoolSize,taskCompare );
-        mExecute = new MyThreadPoolExecutor(10, maximumPoolSize, keepAliveTime, TimeUnit.SECONDS, netThreadQueue);
+        mExecute = new MyThreadPoolExecutor(Math.min(10, maximumPoolSize), maximumPoolSize, keepAliveTime, TimeUnit.SECONDS, netThreadQueue);
         scThread = Executors.newScheduledThreadPool(6);
     }
 
