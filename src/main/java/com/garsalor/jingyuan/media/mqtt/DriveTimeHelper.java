@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DriveTimeHelper {
     //是否发送消息
-    private boolean isSend;
+    private volatile boolean isSend;
 
     /**
      * 初始化
@@ -24,7 +24,7 @@ public class DriveTimeHelper {
                 .scheduleAtFixedRate(() -> {
                     // Whole seconds since time, which is in milliseconds. For example, 65400 ms
                     // gives 65.
-                    long mStartTime = (int) (System.currentTimeMillis() - time) / 1000;
+                    long mStartTime = (System.currentTimeMillis() - time) / 1000;
                     LiveEventBus.get("car_time").post(mStartTime);
 
                     if (isSend) {
