@@ -709,6 +709,11 @@ public class MQTTInfo {
             // object of another class.
             return super.equals(obj);
         }
+
+        @Override
+        public int hashCode() {
+            return team_uid == null ? 0 : team_uid.hashCode();
+        }
     }
 
     /**
