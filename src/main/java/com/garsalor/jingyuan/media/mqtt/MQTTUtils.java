@@ -153,6 +153,7 @@ public class MQTTUtils {
         try {
             if (this.client != null) {
                 this.client.disconnect();
+                this.client.close();
                 this.client = null;
                 Logger.e("MqttUtils", "-------MqttUtils断开------------");
             }
