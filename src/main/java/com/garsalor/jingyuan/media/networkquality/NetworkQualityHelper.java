@@ -11,6 +11,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -34,7 +35,7 @@ public class NetworkQualityHelper {
     private boolean isReceive = false;
     private long timerLength;
     private final byte[] receiveData = new byte[8];
-    private List<Long> delayList = new ArrayList<>();
+    private List<Long> delayList = Collections.synchronizedList(new ArrayList<>());
     private OnUpdateListener onUpdateListener;
     private int carPing = -1;
     private int carLost = -1;
@@ -126,17 +127,22 @@ public class NetworkQualityHelper {
     }
 
     private void dealNetworkQuality() {
-        int size = delayList.size();    // 发收报文数量
-        if (size == 0) return;
+        List<Long> samples;
+        synchronized (delayList) {
+            samples = new ArrayList<>(delayList);
+            delayList.clear();
+        }
+        int size = samples.size();    // 发收报文数量
+        if (size == 0 && timerLength == 0) return;
         // 每个处理周期应收到10个回包，每少一个计10%丢包
         int lost = 100 - size * 10;
         if (lost < 0) lost = 0;
 
         long delaySum = 0;
-        for (Long aLong : delayList) {
+        for (Long aLong : samples) {
             delaySum += aLong;
         }
-        long way = Math.round((double) delaySum / size);
+        long way = size == 0 ? 999 : Math.round((double) delaySum / size);
 
         int way_int;
         if (way > 999) {
@@ -213,7 +219,6 @@ public class NetworkQualityHelper {
         if (onUpdateListener != null) {
             onUpdateListener.onUpdate(netState, way_int, lost, carPing, carLost, toast, carNetQuality, phoneNetQuality);
         }
-        delayList.clear();
     }
 
     public void start() {
@@ -239,11 +244,13 @@ public class NetworkQualityHelper {
     public void changeSource(String ip) {
         stop();
         close();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 NetworkQualityHelper.this.init(ip);
                 NetworkQualityHelper.this.start();
+                timer.cancel();
             }
         }, 500);
     }
