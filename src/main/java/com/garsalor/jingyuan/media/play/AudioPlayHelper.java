@@ -10,6 +10,7 @@ import java.util.TimerTask;
 public class AudioPlayHelper {
     private AudioPlayUDPClient udpClient;
     private AudioPlayerSelfNew playerHelper;
+    private Timer sourceTimer;
 
     /**
      * The holder class is initialised on the first getInstance(), and JVM class initialisation
@@ -57,7 +58,9 @@ public class AudioPlayHelper {
         }
     }
 
-    public void close() {
+    public synchronized void close() {
+        stop();
+        sourceTimer = null;
         if (udpClient != null) {
             udpClient.close();
             udpClient = null;
@@ -72,7 +75,7 @@ public class AudioPlayHelper {
     /**
      * 延时处理
      */
-    public void changeSource(String ipOrDomain, String dstPort, String puid) {
+    public synchronized void changeSource(String ipOrDomain, String dstPort, String puid) {
         // The player is kept and only the UDP client is replaced. The 1-second Timer delay runs
         // the rebuild on the Timer thread.
         stop();
@@ -81,13 +84,21 @@ public class AudioPlayHelper {
             udpClient = null;
         }
         Timer timer = new Timer();
+        sourceTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                udpClient = new AudioPlayUDPClient(playerHelper);
-                udpClient.init(ipOrDomain, dstPort, puid);
-                // Restarts both the new client and the player that stop() halted above.
-                start();
+                synchronized (AudioPlayHelper.this) {
+                    timer.cancel();
+                    if (sourceTimer != timer) {
+                        return;
+                    }
+                    sourceTimer = null;
+                    udpClient = new AudioPlayUDPClient(playerHelper);
+                    udpClient.init(ipOrDomain, dstPort, puid);
+                    // Restarts both the new client and the player that stop() halted above.
+                    start();
+                }
             }
         }, 1000);
     }
