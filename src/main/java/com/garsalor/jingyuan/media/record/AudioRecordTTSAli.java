@@ -91,8 +91,9 @@ public class AudioRecordTTSAli {
 
                         // The field is read for every chunk, so changeSource redirects a send in
                         // progress and close() stops further packets.
-                        if (audioRecordUDPClient != null) {
-                            audioRecordUDPClient.sendUdp(sendData);
+                        AudioRecordUDPClient client = audioRecordUDPClient;
+                        if (client != null) {
+                            client.sendUdp(sendData);
                         }
                     }
                     index += REC_LENGTH;
