@@ -29,7 +29,11 @@ public class AudioRecorderSelf {
 
     private int minBufferSize;  //录制的最小缓冲区大小(pcm)
 
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
+
+    private AcousticEchoCanceler echoCanceler;
+    private AutomaticGainControl gainControl;
+    private NoiseSuppressor noiseSuppressor;
 
     /**
      * The recorder is built first, then the native encoder is initialised, then the UDP client.
@@ -60,11 +64,12 @@ public class AudioRecorderSelf {
             isRunning = true;
             AppExecutors.getInstance().driveWorkThread().execute(() -> {
                 Logger.d(TAG, "Record 线程开始");
+                AudioRecord rec = audioRec;
                 while (isRunning) {
                     int len;
                     // A non-positive result, such as an AudioRecord error code, is skipped and the
                     // read is retried.
-                    if ((len = audioRec.read(receiveData, 0, receiveData.length)) > 0) {
+                    if ((len = rec.read(receiveData, 0, receiveData.length)) > 0) {
 
                         // Only the len bytes actually read are encoded.
                         byte[] audioData = ByteUtil.subByte(receiveData, 0, len);
@@ -78,8 +83,9 @@ public class AudioRecorderSelf {
 
                         // This is checked for every chunk because close() or changeSource may
                         // clear the client from another thread.
-                        if (audioRecordUDPClient != null) {
-                            audioRecordUDPClient.sendUdp(sendData);
+                        AudioRecordUDPClient client = audioRecordUDPClient;
+                        if (client != null) {
+                            client.sendUdp(sendData);
                         }
                     }
                 }
@@ -103,6 +109,19 @@ public class AudioRecorderSelf {
      * This does not clear isRunning, so call stop() first.
      */
     public void close() {
+        if (echoCanceler != null) {
+            echoCanceler.release();
+            echoCanceler = null;
+        }
+        if (gainControl != null) {
+            gainControl.release();
+            gainControl = null;
+        }
+        if (noiseSuppressor != null) {
+            noiseSuppressor.release();
+            noiseSuppressor = null;
+        }
+
         if (audioRec != null) {
             audioRec.release();
             audioRec = null;
@@ -141,21 +160,21 @@ public class AudioRecorderSelf {
         if (AcousticEchoCanceler.isAvailable()) {
             // Each effect attaches to this recorder's session and is enabled only when the device
             // offers it. create may still return null.
-            AcousticEchoCanceler echoCanceler = AcousticEchoCanceler.create(audioRec.getAudioSessionId());
+            echoCanceler = AcousticEchoCanceler.create(audioRec.getAudioSessionId());
             if (echoCanceler != null)
                 echoCanceler.setEnabled(true);
         }
 
         //自动音量控制
         if (AutomaticGainControl.isAvailable()) {
-            AutomaticGainControl gainControl = AutomaticGainControl.create(audioRec.getAudioSessionId());
+            gainControl = AutomaticGainControl.create(audioRec.getAudioSessionId());
             if (gainControl != null)
                 gainControl.setEnabled(true);
         }
 
         //噪音抑制
         if (NoiseSuppressor.isAvailable()) {
-            NoiseSuppressor noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
+            noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
             if (noiseSuppressor != null)
                 noiseSuppressor.setEnabled(true);
         }
