@@ -42,16 +42,20 @@ public class AudioRecorderSelfNew {
 
     private AudioRecordUDPClient audioRecordUDPClient;
 
-    private AudioRecord audioRec = null; //录音对象
+    private volatile AudioRecord audioRec = null; //录音对象
     private byte[] receiveData; //录音数据(pcm)
 
     private int minBufferSize;  //录制的最小缓冲区大小(pcm)
 
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private MediaCodec mediaCodec;  //编码器
     private MediaCodec.BufferInfo bufferInfo;
 
     private boolean isAacCodec = false;
+
+    private AcousticEchoCanceler echoCanceler;
+    private AutomaticGainControl gainControl;
+    private NoiseSuppressor noiseSuppressor;
 
     /**
      * false selects 8 kHz mono through g723Encode; true selects 48 kHz stereo AAC-LC with ADTS
@@ -93,7 +97,9 @@ public class AudioRecorderSelfNew {
                 Logger.d(TAG, "Record 线程开始");
                 while (isRunning) {
                     int len;
-                    if ((len = audioRec.read(receiveData, 0, receiveData.length)) > 0) {
+                    AudioRecord record = audioRec;
+                    if (record == null) break;
+                    if ((len = record.read(receiveData, 0, receiveData.length)) > 0) {
 
                         byte[] audioData = ByteUtil.subByte(receiveData, 0, len);
 
@@ -119,6 +125,19 @@ public class AudioRecorderSelfNew {
         if (audioRec != null) {
             audioRec.release();
             audioRec = null;
+        }
+
+        if (echoCanceler != null) {
+            echoCanceler.release();
+            echoCanceler = null;
+        }
+        if (gainControl != null) {
+            gainControl.release();
+            gainControl = null;
+        }
+        if (noiseSuppressor != null) {
+            noiseSuppressor.release();
+            noiseSuppressor = null;
         }
 
         if (mediaCodec != null) {
@@ -155,21 +174,21 @@ public class AudioRecorderSelfNew {
 
         //回声消除
         if (AcousticEchoCanceler.isAvailable()) {
-            AcousticEchoCanceler echoCanceler = AcousticEchoCanceler.create(audioRec.getAudioSessionId());
+            echoCanceler = AcousticEchoCanceler.create(audioRec.getAudioSessionId());
             if (echoCanceler != null)
                 echoCanceler.setEnabled(true);
         }
 
         //自动音量控制
         if (AutomaticGainControl.isAvailable()) {
-            AutomaticGainControl gainControl = AutomaticGainControl.create(audioRec.getAudioSessionId());
+            gainControl = AutomaticGainControl.create(audioRec.getAudioSessionId());
             if (gainControl != null)
                 gainControl.setEnabled(true);
         }
 
         //噪音抑制
         if (NoiseSuppressor.isAvailable()) {
-            NoiseSuppressor noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
+            noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
             if (noiseSuppressor != null)
                 noiseSuppressor.setEnabled(true);
         }
@@ -248,6 +267,7 @@ public class AudioRecorderSelfNew {
 
                     //获得编码后的字节数据
                     ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(outputBufferIndex);
+                    boolean isConfig = (bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0;
                     //字节组，每一次编码得到的字节大小为 bufferInfo.size
                     byte[] aacChunk = new byte[bufferInfo.size + 7];
 
@@ -270,7 +290,7 @@ public class AudioRecorderSelfNew {
                     outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0);
 
                     // The next output index is fetched before this frame is sent.
-                    if (audioRecordUDPClient != null) {
+                    if (audioRecordUDPClient != null && !isConfig) {
                         audioRecordUDPClient.sendUdp(aacChunk);
                     }
                 }
