@@ -38,8 +38,8 @@ public class VideoTCPClient {
     private ScheduledFuture scheduledFuture;
     private VideoStruct videoStruct;
     private GStreamerVideo.VideoListener listener;
-    private boolean isSend = false;
-    private boolean isReceive = false;
+    private volatile boolean isSend = false;
+    private volatile boolean isReceive = false;
     private long lastReceiveTime;//最后一次收到TCP端返回的视频数据
 
     /**
@@ -118,6 +118,7 @@ public class VideoTCPClient {
                 return;
             }
             byte[] buffer = new byte[REC_LENGTH];
+            unDisposeLen = 0;
             while (isReceive) {
                 try {
                     // read() returns -1 at end of stream, which is treated as a disconnect.
@@ -125,13 +126,15 @@ public class VideoTCPClient {
                     if (len > 0) {
                         dealData(buffer, len);
                     } else {
-                        isReceive = false;
                         onConnectError();
+                        isReceive = false;
+                        break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    isReceive = false;
                     onConnectError();
+                    isReceive = false;
+                    break;
                 }
             }
             Logger.d(TAG, "Receive 线程结束");
