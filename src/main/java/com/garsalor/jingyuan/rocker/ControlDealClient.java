@@ -138,7 +138,7 @@ public class ControlDealClient {
         return false;
     }
 
-    private void updateData(byte[] data){
+    private synchronized void updateData(byte[] data){
         // The index cycles 0 to 9 and only 1 proceeds, so one frame in ten is parsed, starting
         // with the first after clear().
         samplingIndex = (samplingIndex + 1)%samplingFrequency ;
@@ -164,7 +164,7 @@ public class ControlDealClient {
         }
     }
 
-    public void clear(){
+    public synchronized void clear(){
         unDisposeLen = 0;
         samplingIndex = 0;
         voltages.clear();
@@ -175,7 +175,7 @@ public class ControlDealClient {
     /**
      * 电压值（保留两位小数）.
      */
-    public float getAverageVoltage(){
+    public synchronized float getAverageVoltage(){
         if (voltages.size() >= 1) {
             float total = 0;
             for (Float v : voltages) {
