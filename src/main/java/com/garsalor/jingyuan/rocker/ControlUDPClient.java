@@ -182,9 +182,11 @@ public class ControlUDPClient {
         stop();
         close();
         //延时后以新地址重新初始化并开始发送
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 init(ipAddr,port,uuid);
                 start();
             }
