@@ -192,7 +192,9 @@ public class RockerView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                release();
+                if (activePointerId != -1) {
+                    release();
+                }
                 break;
         }
         return true;
