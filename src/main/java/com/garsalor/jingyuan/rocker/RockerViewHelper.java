@@ -246,10 +246,14 @@ public class RockerViewHelper implements RockerViewCallback {
         // Sending pauses for 1000 ms while the source changes. The new UUID enters the header only
         // when sending resumes, and this start() runs even if stop() was called during that
         // second.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid=ByteUtil.hexToBytes(uuid.replace("-",""));
+                timer.cancel();
+                if (headStruct != null){
+                    headStruct.uuid=ByteUtil.hexToBytes(uuid.replace("-",""));
+                }
                 start();
             }
         },1000);
