@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
@@ -71,10 +72,11 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
     private static final int CHANNEL_DOWN_SEVEN = 23;
     private static final int CHANNEL_DOWN_EIGHT = 24;
 
-    private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
-    private RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
-    int myLevel_left = 0;
-    int myLevel_right = 0;//遥感方向等级
+    private volatile RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
+    private volatile RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
+    volatile int myLevel_left = 0;
+    volatile int myLevel_right = 0;//遥感方向等级
+    private ScheduledFuture<?> sendFuture;
     private int centreValue = 1500;//默认中点值,遥控器中点值
 
     int right_range_v = 500;//遥感默认范围
@@ -354,16 +356,27 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
         headStruct.flashid = flashId.getBytes();//加入飞控ID
 
         //按period(微秒)周期发送UDP数据
-         AppExecutors.getInstance().driveRockerWork().scheduleAtFixedRate(() -> {
-             if(isWorking){
-                 sendData();
-             }
-         }, 0, period, TimeUnit.MICROSECONDS);
+        scheduleSend();
+    }
+
+    private void scheduleSend() {
+        if (sendFuture != null) {
+            sendFuture.cancel(false);
+        }
+        sendFuture = AppExecutors.getInstance().driveRockerWork().scheduleAtFixedRate(() -> {
+            if(isWorking){
+                sendData();
+            }
+        }, 0, period, TimeUnit.MICROSECONDS);
     }
 
     public void updateData(){
         flashId = sp.getString("random_token", "00000000"); //更新ID
+        int oldPeriod = period;
         period = Integer.parseInt(SPUtils.getInstance().getPERIOD());//更新频率
+        if (sendFuture != null && period != oldPeriod) {
+            scheduleSend();
+        }
         controlType = SPUtils.getInstance().getCONTROL_TYPE();
         reverse_direction = sp.getString("reverse_direction_local", "off").equals("on"); //更新转向 反向
         reverse_move  = sp.getString("reverse_move_local", "off").equals("on"); //更新运动 反向
@@ -635,11 +648,18 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
     public void changeSource(String oldIp, String newIp, String uuid) {
         controlHelper.changeSource(oldIp, newIp, uuid);
         stop();
-        new Timer().schedule(new TimerTask() {
+        if (headStruct == null) {
+            initData();
+        }
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-",""));
-                start();
+                if (headStruct != null) {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-",""));
+                    start();
+                }
+                timer.cancel();
             }
         }, 1000);
     }
@@ -682,24 +702,28 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
             rightTwo = right_self_leftright_center;
             myLevel_right = 0;
         } else if (myDirect_right == RockerView.Direction.DIRECTION_UP) {
+            rightTwo = right_self_leftright_center;
             if(isReverseRightupdown) {
                 rightOne = right_self_updown_center - 1 * myLevel_right;
             }else {
                 rightOne = right_self_updown_center + 1 * myLevel_right;
             }
         } else if (myDirect_right == RockerView.Direction.DIRECTION_DOWN) {
+            rightTwo = right_self_leftright_center;
             if(isReverseRightupdown) {
                 rightOne = right_self_updown_center + 1 * myLevel_right;
             }else {
                 rightOne = right_self_updown_center - 1 * myLevel_right;
             }
         } else if (myDirect_right == RockerView.Direction.DIRECTION_LEFT) {
+            rightOne = right_self_updown_center;
             if(isReverseRightleftright) {
                 rightTwo = right_self_leftright_center + 1 * myLevel_right;
             }else {
                 rightTwo = right_self_leftright_center - 1 * myLevel_right;
             }
         } else if (myDirect_right == RockerView.Direction.DIRECTION_RIGHT) {
+            rightOne = right_self_updown_center;
             if(isReverseRightleftright) {
                 rightTwo = right_self_leftright_center - 1 * myLevel_right;
             }else {
@@ -714,24 +738,28 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
             leftTwo = left_self_leftright_center;
             myLevel_left = 0;
         } else if (myDirect_left == RockerView.Direction.DIRECTION_UP) {
+            leftTwo = left_self_leftright_center;
             if(isReverseLeftupdown) {
                 leftOne = left_self_updown_center - 1 * myLevel_left;
             }else {
                 leftOne = left_self_updown_center + 1 * myLevel_left;
             }
         } else if (myDirect_left == RockerView.Direction.DIRECTION_DOWN) {
+            leftTwo = left_self_leftright_center;
             if(isReverseLeftupdown) {
                 leftOne = left_self_updown_center + 1 * myLevel_left;
             }else {
                 leftOne = left_self_updown_center - 1 * myLevel_left;
             }
         } else if (myDirect_left == RockerView.Direction.DIRECTION_LEFT) {
+            leftOne = left_self_updown_center;
             if(isReverseLeftleftright) {
                 leftTwo = left_self_leftright_center + 1* myLevel_left;
             }else {
                 leftTwo = left_self_leftright_center - 1 * myLevel_left;
             }
         } else if (myDirect_left == RockerView.Direction.DIRECTION_RIGHT) {
+            leftOne = left_self_updown_center;
             if(isReverseLeftleftright) {
                 leftTwo = left_self_leftright_center - 1 * myLevel_left;
             }else {
