@@ -195,10 +195,13 @@ public class RockerViewShareHelper implements RockerViewCallback {
         controlHelper.changeSource(source, target, uuid);
         //关闭控制循环，1秒钟后切换到新的uuid，然后再开启循环
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                timer.cancel();
+                if (headStruct == null) initData();
+                if (headStruct != null) headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
                 start();
             }
         }, 1000);
