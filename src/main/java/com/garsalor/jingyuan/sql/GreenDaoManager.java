@@ -34,7 +34,7 @@ public class GreenDaoManager {
 
     public openControlBean getByChannel(int gunid) {
         try {
-            openControlBean yhuser =  openControlBeandao.queryBuilder().where(openControlBeanDao.Properties.Channel.eq(gunid)).unique();
+            openControlBean yhuser =  openControlBeandao.queryBuilder().where(openControlBeanDao.Properties.Channel.eq(gunid)).limit(1).unique();
             if ( yhuser != null)
                 return yhuser;
         }
