@@ -22,7 +22,7 @@ public class BlockDialog extends Dialog {
     }
 
     public BlockDialog(Context context, int themeResId) {
-        this(context, R.style.dialog_common, R.layout.dialog_common_block);
+        this(context, themeResId != 0 ? themeResId : R.style.dialog_common, R.layout.dialog_common_block);
     }
 
     public BlockDialog(Context context, int themeResId, int id) {
