@@ -144,7 +144,9 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                     for (int i = 0; i < listone.size(); i++) {
                         listone.get(i).setIs_choose(false);
                     }
-                    myFixedListAdapter.setNewData(listone);
+                    if (myFixedListAdapter != null) {
+                        myFixedListAdapter.setNewData(listone);
+                    }
                     isFreeChoose = true;
                     choose_type_ok.setBackgroundResource(R.drawable.bg_yellow_22);
                     choose_type_ok.setTextColor(App.getInstance().getResources().getColor(R.color.black_222222));
