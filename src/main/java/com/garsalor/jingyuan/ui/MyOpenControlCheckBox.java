@@ -92,12 +92,13 @@ public class MyOpenControlCheckBox extends RelativeLayout {
 
 
         // Returning true consumes ACTION_DOWN so that ACTION_UP reaches this listener. A press
-        // reports value2 and a release reports value1; other actions do nothing.
+        // reports value2 and a release or cancel reports value1; other actions do nothing.
         ivTouch.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
 
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP://弹起
                         ivTouch.setImageResource(imageResoure1);
                         if (onMyControlCheckClickListener != null) {
