@@ -94,7 +94,7 @@ public class OrderEditTextView2 extends FrameLayout implements View.OnClickListe
                     }
                 }
                 if(OrderEditTextView2.this.callback!=null){
-                    OrderEditTextView2.this.callback.OnCallBack(str);
+                    OrderEditTextView2.this.callback.OnCallBack(edit.getText().toString());
                 }
             }
         });
