@@ -42,7 +42,7 @@ public class ProgressWebView extends WebView{
         // 实例化进度
         progressbar = new ProgressBar(context, null,android.R.attr.progressBarStyleHorizontal);
         // 设置进度条的高度
-        AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 0);
+        AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0, 0);
         // WebView is an AbsoluteLayout, so the bar is positioned with x/y layout params.
         progressbar.setLayoutParams(layoutParams);
         addView(progressbar);
@@ -77,10 +77,12 @@ public class ProgressWebView extends WebView{
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         // Children of the WebView scroll with its content. Moving the bar to the scroll offset
         // keeps it at the top of the visible area.
-        AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams) progressbar.getLayoutParams();
-        layoutParams.x = l;
-        layoutParams.y = t;
-        progressbar.setLayoutParams(layoutParams);
+        if (progressbar != null) {
+            AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams) progressbar.getLayoutParams();
+            layoutParams.x = l;
+            layoutParams.y = t;
+            progressbar.setLayoutParams(layoutParams);
+        }
         super.onScrollChanged(l, t, oldl, oldt);
     }
 
