@@ -17,6 +17,7 @@ public class ScrollTextView extends AppCompatTextView {
     private int times = 1;
     private int passes;
     private boolean running;
+    private boolean finished;
 
     public ScrollTextView(Context context) {
         super(context);
@@ -48,6 +49,10 @@ public class ScrollTextView extends AppCompatTextView {
         offsetX = getWidth();
         passes = 0;
         running = text != null && text.length() > 0;
+        if (running && finished) {
+            finished = false;
+            setVisibility(VISIBLE);
+        }
         invalidate();
     }
 
@@ -77,6 +82,7 @@ public class ScrollTextView extends AppCompatTextView {
             offsetX = getWidth();
             if (times > 0 && passes >= times) {
                 running = false;
+                finished = true;
                 setVisibility(GONE);
                 return;
             }
