@@ -100,7 +100,7 @@ public class SendBarrageDialog extends Dialog {
         final String content = binding.etInputContent.getText().toString().trim();
         // Whitespace-only input counts as empty and keeps the dialog open.
         if (TextUtils.isEmpty(content)) {
-            Toast.makeText(context, R.string.drive_enter_send_barrage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.drive_enter_send_barrage, Toast.LENGTH_SHORT).show();
             return;
         }
         if (sendBarrageListener != null) {
