@@ -1,6 +1,7 @@
 package com.garsalor.jingyuan.ui;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,10 +40,15 @@ public class SpinnerPopupWindow  extends PopupWindow {
             });
             String str="CH"+item;
             textView.setText(str);
-            // channeltype carries a "当前:" prefix, so "当前:CH3" greys the CH3 row. Only the matching
-            // row has its colour set here.
+            // channeltype carries a "当前:" prefix, so "当前:CH3" greys the CH3 row. Other rows get
+            // back the view's original colour.
+            if(textView.getTag(R.id.tvItemChannal)==null){
+                textView.setTag(R.id.tvItemChannal,textView.getTextColors());
+            }
             if(("当前:"+str).equals(channeltype)){
                 textView.setTextColor(textView.getResources().getColor(R.color.gray_f8f8));
+            }else{
+                textView.setTextColor((ColorStateList) textView.getTag(R.id.tvItemChannal));
             }
         }
     };
