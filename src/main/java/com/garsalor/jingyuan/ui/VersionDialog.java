@@ -165,14 +165,14 @@ public class VersionDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 // Types "1", "3" and "10" only close the dialog. Type "2" opens the store listing.
-                // The remaining listed types call bind before closing. Type "4" reaches default,
-                // so commit leaves the dialog open.
+                // The remaining listed types call bind before closing.
                 switch (type) {
                     case "1":
                     case "3":
                     case "10":
                         dismiss();
                         break;
+                    case "4":
                     case "5":
                     case "6":
                     case "7":
