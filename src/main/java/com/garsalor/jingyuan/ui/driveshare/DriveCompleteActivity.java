@@ -156,7 +156,7 @@ public class DriveCompleteActivity extends BaseActivity implements HttpRxListene
                         CommonUtil.toastLong(getString(R.string.Driving_has_ended_ahead_schedule));
                         finish();
                     } else {
-                        String msg = (String) response;
+                        String msg = drivecompleteBean.getReason();
                         toastMsg(getString(R.string.tips_request_failed) + "\n" + msg);
                     }
                     break;
