@@ -114,6 +114,10 @@ public class DriveGMapPresenter {
                     ivBgCar = view.findViewById(R.id.ivBgCar);
                     ivAvatar = view.findViewById(R.id.ivAvatar);
                     tvMapName = view.findViewById(R.id.tvMapName);
+                    final View itemView = view;
+                    final ImageView itemAvatar = ivAvatar;
+                    final ImageView itemBgCar = ivBgCar;
+                    final TextView itemName = tvMapName;
                     // Without a nickname, the marker is drawn at once with the free-car icon and
                     // only the vehicle name.
                     if (TextUtils.isEmpty(vehiclesBean.getUser_nickname())) {
@@ -133,10 +137,11 @@ public class DriveGMapPresenter {
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 List<Double> coordinates = location.getCoordinates();
                                 LatLng latLng = new LatLng(coordinates.get(1), coordinates.get(0));
-                                ivAvatar.setImageDrawable(resource);
-                                ivBgCar.setImageResource(R.drawable.bg_car);
-                                tvMapName.setBackground(activity.getResources().getDrawable(R.drawable.icon_map_bg));
-                                tvMapName.setText(vehiclesBean.getUser_nickname() + "-" + vehiclesBean.getVehicle_name());
+                                itemAvatar.setImageDrawable(resource);
+                                itemBgCar.setImageResource(R.drawable.bg_car);
+                                itemName.setBackground(activity.getResources().getDrawable(R.drawable.icon_map_bg));
+                                itemName.setText(vehiclesBean.getUser_nickname() + "-" + vehiclesBean.getVehicle_name());
+                                view = itemView;
                                 addMark(GMapUtils.setConverter(activity, latLng));
                             }
 
@@ -145,9 +150,10 @@ public class DriveGMapPresenter {
                                 super.onLoadFailed(errorDrawable);
                                 List<Double> coordinates = location.getCoordinates();
                                 LatLng latLng = new LatLng(coordinates.get(1), coordinates.get(0));
-                                ivAvatar.setImageResource(R.mipmap.icon_default_head);
-                                ivBgCar.setImageResource(R.drawable.bg_car);
-                                tvMapName.setText(vehiclesBean.getUser_nickname() + "-" + vehiclesBean.getVehicle_name());
+                                itemAvatar.setImageResource(R.mipmap.icon_default_head);
+                                itemBgCar.setImageResource(R.drawable.bg_car);
+                                itemName.setText(vehiclesBean.getUser_nickname() + "-" + vehiclesBean.getVehicle_name());
+                                view = itemView;
                                 addMark(GMapUtils.setConverter(activity, latLng));
                             }
                         };
