@@ -353,7 +353,8 @@ public class DriveShareActivity extends DriveShareBaseActivity {
                 if (index == 6) {
                     sp.put("light_value_default", "2000");
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP ||
+                    event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // The view stays disabled for 100 ms after release, so a quick second tap cannot
                 // overlap the pending reset. The selected state and the stored value revert
                 // together.
