@@ -1125,8 +1125,11 @@ public class DriveShareBaseActivity extends BaseActivity {
         LiveEventBus.get("mqtt_info", String.class).observe(this, msg -> {
             // The payload must have the form topic + "_topic_message" + body. The split keeps the
             // part before the marker as the topic and the first part after it as the body. A
-            // message without the marker has no second element.
+            // message without the marker, or with an empty body, is ignored.
             String[] strArr = msg.split("_topic_message");
+            if (strArr.length < 2) {
+                return;
+            }
             String topic = strArr[0];
             String message = strArr[1];
             // 电量，电压，经度，纬度，速度，综合
@@ -2136,7 +2139,7 @@ public class DriveShareBaseActivity extends BaseActivity {
         switch (reason) {
             case "malicious_user":
                 forbidDrive();
-                showForbidDriveDialog(getString(R.string.tips), getString(R.string.button_cancel), false, true);
+                showForbidDriveDialog(getString(R.string.tips), getString(R.string.you_have_been_banned), false, true);
                 break;
             case "balance_not_enough_soon":
                 DialogUtil dialogUtilSoon = new DialogUtil(context);
