@@ -48,8 +48,8 @@ public class DriveShareWidgetPresenter {
     }
 
     /**
-     * Drops both references. Any call that reaches activity or binding after this, including the
-     * delayed refresh, finds them null.
+     * Drops both references. Any call that reaches activity or binding after this finds them null;
+     * delayed callbacks that run afterwards do nothing.
      */
     public void detachView() {
         activity = null;
@@ -62,6 +62,7 @@ public class DriveShareWidgetPresenter {
         // Layout updates are deferred 100 ms and run on the UI thread, while the lock, gear and
         // reset steps below run at once.
         binding.getRoot().postDelayed(() -> {
+            if (activity == null || binding == null) return;
             updateToolBar();
             updateConstantSpeedLayout();
             updateRecordLayout();
@@ -454,6 +455,7 @@ public class DriveShareWidgetPresenter {
         binding.llSwCameraList.setClickable(false);
 
         activity.binding.getRoot().postDelayed(() -> {
+            if (activity == null || binding == null) return;
             ((AdapterUtil.VideoChangerAdapter) activity.binding.recyclerCameraList1.getAdapter()).setClickEnable(true);
             ((AdapterUtil.VideoChangerAdapter) activity.binding.recyclerCameraList2.getAdapter()).setClickEnable(true);
             binding.llSwCameraList.setClickable(true);
