@@ -224,14 +224,14 @@ public class OnlookersShareActivity extends BaseActivity implements HttpRxListen
         }
 
 
-        // This visibility depends only on the token and is reapplied on every resume, so it does
-        // not follow the barrage toggle.
+        // This visibility depends on the token and is reapplied on every resume; the send entry also
+        // follows the barrage toggle.
         if("".equals( sp.getToken())){
             binding.ivBarrage.setVisibility(View.GONE);
             binding.tvSendBarrage.setVisibility(View.GONE);
         }else{
             binding.ivBarrage.setVisibility(View.VISIBLE);
-            binding.tvSendBarrage.setVisibility(View.VISIBLE);
+            binding.tvSendBarrage.setVisibility(binding.ivBarrage.isSelected() ? View.GONE : View.VISIBLE);
         }
 
     }
@@ -445,8 +445,12 @@ public class OnlookersShareActivity extends BaseActivity implements HttpRxListen
             @Override
             public void onChanged(String s) {
                 // Each payload must contain "_topic_message". The topic is the text before it and
-                // the JSON message the text after it; without it, reading index 1 throws.
+                // the JSON message the text after it; a payload without it, or with an empty
+                // message, is ignored.
                 String[] topicAndMess=s.split("_topic_message");
+                if (topicAndMess.length < 2) {
+                    return;
+                }
                 String topic=topicAndMess[0];
                 String message=topicAndMess[1];
 
@@ -514,6 +518,8 @@ public class OnlookersShareActivity extends BaseActivity implements HttpRxListen
 
     int mqtttime=0;
 
+    private boolean isExiting = false;
+
     private void watchExit(){
 
         // When DateUtil.isLastDrivestart() is true the exit is ignored entirely: no animation, no
@@ -521,6 +527,10 @@ public class OnlookersShareActivity extends BaseActivity implements HttpRxListen
         if(DateUtil.isLastDrivestart()){
             return;
         }
+        if(isExiting){
+            return;
+        }
+        isExiting = true;
 
         //播放loading,延迟跳转
         binding.llLoadingExit.setVisibility(View.VISIBLE);
