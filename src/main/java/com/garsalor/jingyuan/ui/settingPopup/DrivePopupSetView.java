@@ -497,15 +497,15 @@ public class DrivePopupSetView extends DrawerPopupView {
     private void setAddYGData(boolean isAdd) {
         int progress = indicatorYGSeekBar.getProgress();
         if (isAdd) {
-            // Progress can only rise while below 299 and fall while above 1, so the buttons keep
-            // it within 1..299.
-            if (progress < 299) {
+            // Progress can only rise while below 100 and fall while above 0, so the buttons keep
+            // it within 0..100.
+            if (progress < 100) {
                 progress++;
             } else {
                 showToast("最大范围" + 100);
             }
         } else {
-            if (progress > 1) {
+            if (progress > 0) {
                 progress--;
             } else {
                 showToast("最小范围" + 0);
@@ -516,6 +516,14 @@ public class DrivePopupSetView extends DrawerPopupView {
 
     private void showToast(String massage) {
         Toast.makeText(mContext, massage, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (bluetoothHelper != null) {
+            bluetoothHelper.setOnBluetoothListener(null);
+        }
     }
 
 
