@@ -176,6 +176,25 @@ public class MyPopSwitchServiceView extends LinearLayout {
             }
         });
 
+        ivMyCarPopSSVQuestion2.setOnTouchListener(new OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                //通知父控件不拦截事件
+                v.getParent().requestDisallowInterceptTouchEvent(true);
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        tvMyCarPopSSVTip2.setVisibility(View.VISIBLE);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        tvMyCarPopSSVTip2.setVisibility(View.GONE);
+                        break;
+                    default:
+                        break;
+                }
+                return true;
+            }
+        });
+
         ivMyAppPopSSVQuestion2.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -464,7 +483,7 @@ public class MyPopSwitchServiceView extends LinearLayout {
                         }
                     }
                 }else{
-                    ((BaseActivity)mContext).showLoading();
+                    ((BaseActivity)mContext).dismissLoading();
                 }
             }
         }, 22);
@@ -632,6 +651,7 @@ public class MyPopSwitchServiceView extends LinearLayout {
                     String code = info.getCode();
                     String reason = info.getReason();
                     if ("1".equals(code)) {
+                        if (!auto) chooseServerID = id;
                         String ip = info.getServer_ip();
                         String port = info.getServer_port();
                         // The one returned address is stored for control, video and voice alike.
@@ -672,10 +692,9 @@ public class MyPopSwitchServiceView extends LinearLayout {
                     if(DateUtil.isSwitchServerClick()){
                         CommonUtil.toast(R.string.drive_server_not_switch_frequently);
                     }else{
-                        // The ID is set before the request goes out, and the row highlight is
+                        // The ID is set once the server accepts the switch, and the row highlight is
                         // redrawn by the reload that follows a successful switch.
-                        chooseServerID=id;
-                        setChooseServerType(chooseServerID,false);
+                        setChooseServerType(id,false);
                     }
 
                 }
