@@ -2247,10 +2247,10 @@ public class MyPopupSetView extends DrawerPopupView implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 Logger.e("22222","settingChannlOpenSub    "+settingChannlOpenNum.getText());
-                // parseInt throws NumberFormatException when the box is empty or holds anything
-                // but an integer, since the field can be typed into. The step only happens while
+                // An empty box or anything but an integer reads as -1, since the field can be
+                // typed into, and then nothing happens. The step only happens while
                 // the value is above 0, so repeated taps stop at 0.
-                int mchannlOpen = Integer.parseInt(settingChannlOpenNum.getText().toString());
+                int mchannlOpen = parseChannelNum(settingChannlOpenNum);
                 if (mchannlOpen>0){
                     mchannlOpen--;
                     settingChannlOpenNum.setText(mchannlOpen+ "");
@@ -2276,9 +2276,9 @@ public class MyPopupSetView extends DrawerPopupView implements View.OnClickListe
         settingChannlOpenAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same parse as the minus button; an empty or non-numeric box throws here too.
-                int mchannlOpen = Integer.parseInt(settingChannlOpenNum.getText().toString());
-                if (mchannlOpen>0){
+                // Same parse as the minus button; an empty or non-numeric box does nothing here too.
+                int mchannlOpen = parseChannelNum(settingChannlOpenNum);
+                if (mchannlOpen>=0){
                     mchannlOpen++;
                     settingChannlOpenNum.setText(mchannlOpen+ "");
                     if (choose_channel.equals("03")){
@@ -2301,7 +2301,7 @@ public class MyPopupSetView extends DrawerPopupView implements View.OnClickListe
         settingChannlCloseSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int mchannlClose = Integer.parseInt(settingChannlCloseNum.getText().toString());
+                int mchannlClose = parseChannelNum(settingChannlCloseNum);
                 if (mchannlClose>0){
                     mchannlClose--;
                     settingChannlCloseNum.setText(mchannlClose + "");
@@ -2327,8 +2327,8 @@ public class MyPopupSetView extends DrawerPopupView implements View.OnClickListe
         settingChannlCloseAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int mchannlClose = Integer.parseInt(settingChannlCloseNum.getText().toString());
-                if (mchannlClose>0){
+                int mchannlClose = parseChannelNum(settingChannlCloseNum);
+                if (mchannlClose>=0){
                     mchannlClose++;
                     settingChannlCloseNum.setText(mchannlClose + "");
 
@@ -2725,6 +2725,14 @@ public void initOpen18() {
             }
         }
         seekBar.setProgress(isTwo);
+    }
+
+    private int parseChannelNum(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
@@ -3302,6 +3310,9 @@ private void setlefttype(){
     @Override
     protected void onDismiss() {
         super.onDismiss();
+        if (bluetoothHelper != null) {
+            bluetoothHelper.setOnBluetoothListener(null);
+        }
         // The listener is notified after the drawer has finished its own dismiss.
         if (mListener!=null){
             mListener.dismiss();

@@ -378,6 +378,15 @@ public class DriveActivityTest {
         }
         click(a.findViewById(R.id.iv_drive_channl_open_05));
         waitForChannel(5, 1000);
+        // The drawer's channel value box: emptied, a step does nothing; at 0, plus raises it.
+        click(a.findViewById(R.id.iv_drive_Setting));
+        View drawer = a.getWindow().getDecorView();
+        EditText value = drawer.findViewById(R.id.setting_channl_open_num);
+        value.setText("");
+        drawer.findViewById(R.id.setting_channl_open_sub).performClick();
+        value.setText("0");
+        drawer.findViewById(R.id.setting_channl_open_add).performClick();
+        assertEquals("1", value.getText().toString());
     }
 
     @Test
