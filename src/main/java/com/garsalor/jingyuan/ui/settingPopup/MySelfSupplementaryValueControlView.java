@@ -262,11 +262,23 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
             CommonUtil.toast(mContext.getString(R.string.drive_default_min) + "1000");
             return;
         }
-        // Both values must be plain decimal integers. Integer.parseInt throws
-        // NumberFormatException on any other text, including numbers above 2147483647, so the
-        // checks below only run for parseable input.
-        int calValue = Integer.parseInt(cal_value);
-        int defValue = Integer.parseInt(def_value);
+        // Both values must be plain decimal integers. Any other text, including numbers above
+        // 2147483647, gets the same minimum message and stops here, so the checks below only run
+        // for parseable input.
+        int calValue;
+        int defValue;
+        try {
+            calValue = Integer.parseInt(cal_value);
+        } catch (NumberFormatException e) {
+            CommonUtil.toast(mContext.getString(R.string.drive_subpackage_min) + "100");
+            return;
+        }
+        try {
+            defValue = Integer.parseInt(def_value);
+        } catch (NumberFormatException e) {
+            CommonUtil.toast(mContext.getString(R.string.drive_default_min) + "1000");
+            return;
+        }
         // The save-side limits are a subpackage value of at least 100 and a default value of at
         // least 1000. Hitting either limit stops the method before the loading dialog is shown, so
         // no dismiss is needed.
