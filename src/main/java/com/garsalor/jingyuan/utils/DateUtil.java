@@ -651,8 +651,8 @@ public class DateUtil {
         Date leftZero = getDateZero(left);
         Date rightZero = getDateZero(right);
         // DAY is 86,400,000 ms and fits in an int. The result is left minus right in calendar
-        // days, e.g. Mar 3 23:00 vs Mar 1 01:00 gives 2. Integer division truncates toward zero.
-        long diff = (leftZero.getTime() - rightZero.getTime()) / (DAY);
+        // days, e.g. Mar 3 23:00 vs Mar 1 01:00 gives 2. Rounding absorbs a daylight-saving hour.
+        long diff = Math.round((leftZero.getTime() - rightZero.getTime()) / (double) DAY);
 
         return (int) diff;
     }
@@ -661,6 +661,9 @@ public class DateUtil {
     public static String getZoneTime(String timeStr, String pattern) {
 
         Date date = StringToDate(timeStr, pattern);
+        if (date == null) {
+            return "";
+        }
 
         TimeZone tz = TimeZone.getDefault();
 
