@@ -107,7 +107,7 @@ public class FileUtil {
         if (uploadFile.exists()) {
             FileInputStream fis = new FileInputStream(uploadFile);
             try {
-                size = fis.available();
+                size = uploadFile.length();
             } finally {
                 closeStream(fis);
             }
@@ -187,10 +187,10 @@ public class FileUtil {
             }
             bos.flush(); //刷新文件流
         }catch (Exception e){
-            // deleteOnExit removes the partial file only when the process ends. Errors are not
-            // passed on, so callers cannot tell a failed write from a good one.
+            // The partial file is deleted at once. Errors are not passed on, but callers can
+            // tell a failed write from a good one by the missing file.
             if (file != null && file.exists()) {
-                file.deleteOnExit();
+                file.delete();
             }
             e.printStackTrace();
         } finally {
