@@ -176,11 +176,12 @@ public class NetworkUtils {
         InputStream is = null;
         InputStreamReader isr = null;
         BufferedReader br = null;
+        Process process = null;
 
         try {
             // exec splits the command on whitespace, so a host containing spaces becomes separate
             // arguments.
-            Process process = Runtime.getRuntime().exec(command);
+            process = Runtime.getRuntime().exec(command);
             is = process.getInputStream();
             isr = new InputStreamReader(is);
             br = new BufferedReader(isr);
@@ -202,8 +203,15 @@ public class NetworkUtils {
                 if (br != null) {
                     br.close();
                 }
+                if (process != null) {
+                    process.getErrorStream().close();
+                    process.getOutputStream().close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
 
