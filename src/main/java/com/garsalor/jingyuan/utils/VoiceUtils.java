@@ -47,8 +47,32 @@ public class VoiceUtils {
      * Until this runs, audioRec, audioTrk and buffer are null.
      */
     public void init() {
+        releaseAudio();
         initAudio();
         initAudioTracker();
+    }
+
+    private void releaseAudio() {
+        if (aec != null) {
+            aec.release();
+            aec = null;
+        }
+        if (agc != null) {
+            agc.release();
+            agc = null;
+        }
+        if (nc != null) {
+            nc.release();
+            nc = null;
+        }
+        if (audioRec != null) {
+            audioRec.release();
+            audioRec = null;
+        }
+        if (audioTrk != null) {
+            audioTrk.release();
+            audioTrk = null;
+        }
     }
 
     private void initAudio() {
