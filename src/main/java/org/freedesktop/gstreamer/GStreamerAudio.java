@@ -102,6 +102,7 @@ public class GStreamerAudio{
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 nativeInit(getConfig());
                 GStreamerAudio.this.init(udpIP02, udpPort, udpIP01);
                 GStreamerAudio.this.start();
