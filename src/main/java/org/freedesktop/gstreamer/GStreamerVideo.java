@@ -114,10 +114,12 @@ public class GStreamerVideo implements SurfaceHolder.Callback {
         } else if (udpClient != null) {
             udpClient.start();
         }
-        // Only the flag is cleared here; nativePlay is not called. Playback begins through
+        // Resumes the pipeline paused by stop(). A new pipeline also starts playing through
         // onGStreamerInitialized after nativeInit.
         if(isGstPause){
             isGstPause = false;
+            Logger.d(TAG, "nativePlay");
+            nativePlay();
         }
     }
 
@@ -170,7 +172,9 @@ public class GStreamerVideo implements SurfaceHolder.Callback {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (surfaceHolder == null) {
+                timer.cancel();
+                SurfaceHolder holder = surfaceHolder;
+                if (holder == null) {
                     return;
                 }
                 GStreamerVideo.this.isH265 = isH265;
@@ -180,7 +184,7 @@ public class GStreamerVideo implements SurfaceHolder.Callback {
                 GStreamerVideo.this.start();
                 // Reattaches the window because close(true) finalized it. surfaceChanged will not
                 // fire, since the surface itself did not change.
-                nativeSurfaceInit(surfaceHolder.getSurface());
+                nativeSurfaceInit(holder.getSurface());
             }
         }, 1000);
     }
