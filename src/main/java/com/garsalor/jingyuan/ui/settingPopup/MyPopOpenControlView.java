@@ -630,7 +630,7 @@ public class MyPopOpenControlView extends RelativeLayout {
                 if ("1".equals(((BaseInfo) object).getCode())) {
                     CommonUtil.toast(R.string.submit_success);
                 } else {
-                    CommonUtil.toast("2131756151:" + ((BaseInfo) object).getReason());
+                    CommonUtil.toast(context.getString(R.string.save_failed) + ":" + ((BaseInfo) object).getReason());
                 }
             }
         }, 54);
