@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** B6: a card marks a firmware upgrade only when the latest version is higher, part by part as numbers. */
+/** A card marks a firmware upgrade only when the latest version is higher, part by part as numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPager2AdapterTest {
 

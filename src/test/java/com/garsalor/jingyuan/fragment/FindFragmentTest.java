@@ -42,7 +42,7 @@ import java.util.HashMap;
 import standin.Backend;
 import standin.Broker;
 
-/** F1: the find tab's shared vehicles, the sharing drive, the drive in progress, the empty state. */
+/** The find tab's shared vehicles, the sharing drive, the drive in progress, the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class FindFragmentTest {
     private ActivityController<MainActivity> main;

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import standin.Backend;
 import standin.Broker;
 
-/** B3 the car cards, B4 rename, B5 unbind, B6 firmware, B8 end a share, B14 the MQTT reload. */
+/** The car cards, rename, unbind, firmware, ending a share, and the MQTT reload. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 
 import standin.Backend;
 
-/** B7: share a shared car on Facebook, Twitter and Instagram, or copy its link. */
+/** Share a shared car on Facebook, Twitter and Instagram, or copy its link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShareTest {
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import standin.Backend;
 import standin.Broker;
 
-/** E1: the lines tab, its queue card and the MQTT notice that the queue has moved. */
+/** The lines tab, its queue card and the MQTT notice that the queue has moved. */
 @RunWith(RobolectricTestRunner.class)
 public class LineFragmentTest {
 

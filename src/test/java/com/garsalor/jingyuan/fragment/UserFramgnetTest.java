@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Backend;
 import standin.Broker;
 
-/** G1: the my tab shows what the backend holds for the user, and each entry opens its screen. */
+/** The my tab shows what the backend holds for the user, and each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFramgnetTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** MyInterceptor against the backend stand-in: an expired token is refreshed once, else login expires (A10). */
+/** MyInterceptor against the backend stand-in: an expired token is refreshed once, else login expires. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.Backend;
 import standin.Broker;
 
-/** J1: push messages become notifications that open their screen; a new push token reaches the backend. */
+/** Push messages become notifications that open their screen; a new push token reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Backend;
 import standin.Broker;
 
-/** J2: "Update now" without a store app starts the update service; it downloads the stored APK address and acts on the finished download. */
+/** "Update now" without a store app starts the update service; it downloads the stored APK address and acts on the finished download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** A5: TikTok's answer, as the host delivers it to the entry activity, reaches the login screen. */
+/** TikTok's answer, as the host delivers it to the entry activity, reaches the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokEntryActivityTest {
 

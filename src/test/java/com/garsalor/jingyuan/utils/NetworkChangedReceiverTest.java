@@ -31,7 +31,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** J3: the drive screen listens for connectivity changes; the app keeps the net state and the screen hears reconnects. */
+/** The drive screen listens for connectivity changes; the app keeps the net state and the screen hears reconnects. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkChangedReceiverTest {
     private final Context app = RuntimeEnvironment.getApplication();

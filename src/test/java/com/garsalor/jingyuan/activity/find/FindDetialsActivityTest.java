@@ -32,7 +32,7 @@ import java.util.List;
 import standin.Backend;
 import standin.Broker;
 
-/** F2: a shared vehicle's detail and balance; drive, watch or pay; reload when the list changes. */
+/** A shared vehicle's detail and balance; drive, watch or pay; reload when the list changes. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDetialsActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

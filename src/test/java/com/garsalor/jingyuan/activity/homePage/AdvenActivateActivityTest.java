@@ -47,7 +47,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** B9 activate a vehicle by scanning and claim it (server, model, name), B11 its model image. */
+/** Activate a vehicle by scanning and claim it (server, model, name), and its model image. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvenActivateActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** B10: a card's model row opens the preset models with the car's own chosen; another one is saved. */
+/** A card's model row opens the preset models with the car's own chosen; another one is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseVehicleModelActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C12: the drive summary's route from the points the backend returns. */
+/** The drive summary's route from the points the backend returns. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteActivityTest {
 

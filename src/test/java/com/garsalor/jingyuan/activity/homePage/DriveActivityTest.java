@@ -96,7 +96,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** C: driving a vehicle from Home or Find, against the backend, vehicle and broker stand-ins. */
+/** Driving a vehicle from Home or Find, against the backend, vehicle and broker stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -218,7 +218,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c1OwnerStartsFromHomeCard() {
+    public void ownerStartsFromHomeCard() {
         signIn("demo@example.com", "demo1234");
         Intent intent = startFromHome(0);
         assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
@@ -234,7 +234,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c3RockersReachTheCarOnlyWithTheSafetySwitchOnAndNoEmergencyStop() {
+    public void rockersReachTheCarOnlyWithTheSafetySwitchOnAndNoEmergencyStop() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         View left = a.findViewById(R.id.rockerView_drive_left);
@@ -251,7 +251,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c1LapsedMemberIsSentToSubscribeInsteadOfDriving() {
+    public void lapsedMemberIsSentToSubscribeInsteadOfDriving() {
         signIn("lapsed@example.com", "lapsed1234");
         HashMap<String, Object> claim = new HashMap<>();
         claim.put("flashid", "0A1B2C06");
@@ -272,7 +272,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c1SharingUserStartsFromFindAndLeavesThroughTheLesseeComplete() {
+    public void sharingUserStartsFromFindAndLeavesThroughTheLesseeComplete() {
         signIn("demo@example.com", "demo1234");
         Intent intent = startFromFind();
         assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
@@ -287,7 +287,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c2DriveScreenShowsVideoStateAndUser() {
+    public void driveScreenShowsVideoStateAndUser() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         assertEquals(a.getString(R.string.vehicle_connected),
@@ -301,7 +301,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c5EmergencyStopLeftOnBlocksTheRockersUntilReleased() {
+    public void emergencyStopLeftOnBlocksTheRockersUntilReleased() {
         signIn("demo@example.com", "demo1234");
         HashMap<String, String> on = Constants.getBaseMap();
         on.put("vehicle_id", "1001");
@@ -327,7 +327,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c12ExitShowsDistanceTimeAndTheWholeRoute() throws MqttException {
+    public void exitShowsDistanceTimeAndTheWholeRoute() throws MqttException {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         // The car reports three positions 0.001 degrees of latitude apart: 111.19 m each.
@@ -362,7 +362,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c3OpenThreeEightSwitchesSetTheirChannels() {
+    public void openThreeEightSwitchesSetTheirChannels() {
         signIn("demo@example.com", "demo1234");
         HashMap<String, String> model = Constants.getBaseMap();
         model.put("vehicle_id", "1001");
@@ -390,7 +390,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c3OpenOneEightSendsTheStoredSelfDefinedControlsWithMixing() {
+    public void openOneEightSendsTheStoredSelfDefinedControlsWithMixing() {
         signIn("demo@example.com", "demo1234");
         HashMap<String, String> q = Constants.getBaseMap();
         q.put("vehicle_id", "1002");
@@ -433,7 +433,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c4TelemetryFromTheCarAndMqttReachesTheScreen() {
+    public void telemetryFromTheCarAndMqttReachesTheScreen() {
         signIn("demo@example.com", "demo1234");
         Vehicle.setStatus(6.6f, 5);
         DriveActivity a = open(startFromHome(0));
@@ -454,7 +454,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c6VideoSettingsFromTheDrawerReachTheCar() {
+    public void videoSettingsFromTheDrawerReachTheCar() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         HashMap<String, String> q = Constants.getBaseMap();
@@ -489,7 +489,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c7ListenTalkBackAndSpeakReachTheCar() {
+    public void listenTalkBackAndSpeakReachTheCar() {
         signIn("demo@example.com", "demo1234");
         HashMap<String, String> q = Constants.getBaseMap();
         q.put("vehicle_id", "1001");
@@ -519,7 +519,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c8SharingUserSendsABarrageAndSeesItComeBack() {
+    public void sharingUserSendsABarrageAndSeesItComeBack() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromFind());
         click(a.findViewById(R.id.ivSendBarrage));
@@ -561,7 +561,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c10NetworkQualityPanelFollowsTheEchoAndTheCarAndRedialIsAsked() {
+    public void networkQualityPanelFollowsTheEchoAndTheCarAndRedialIsAsked() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         assertTrue(waitFor(() -> text(a, R.id.tvNetQualityPhonePing).endsWith("ms"), 5000));
@@ -588,7 +588,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c9OwnerSharesTheCarWithAPhotoAndLandsOnTheFindTab() throws IOException {
+    public void ownerSharesTheCarWithAPhotoAndLandsOnTheFindTab() throws IOException {
         signIn("demo@example.com", "demo1234");
         HashMap<String, String> q = Constants.getBaseMap();
         q.put("vehicle_id", "1001");
@@ -633,7 +633,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c13FirstRunGuideThenTheForwardGuideLineIsEditedAndSaved() {
+    public void firstRunGuideThenTheForwardGuideLineIsEditedAndSaved() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rlGuide).getVisibility());
@@ -665,7 +665,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c13LeftHandLayoutAndCruiseControl() {
+    public void leftHandLayoutAndCruiseControl() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         click(a.findViewById(R.id.iv_drive_Setting));
@@ -690,7 +690,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c11BleRemoteFramesReachTheCarAsChannels() {
+    public void bleRemoteFramesReachTheCarAsChannels() {
         signIn("demo@example.com", "demo1234");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -725,7 +725,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c1ConstructionModelsOpenTheirOwnScreenAndAnOfflineCarIsRefused() {
+    public void constructionModelsOpenTheirOwnScreenAndAnOfflineCarIsRefused() {
         signIn("demo@example.com", "demo1234");
         HashMap<String, String> model = Constants.getBaseMap();
         model.put("vehicle_id", "1001");
@@ -744,7 +744,7 @@ public class DriveActivityTest {
     }
 
     @Test
-    public void c6ARearCameraIsChosenBoundAndItsPictureFlipped() {
+    public void aRearCameraIsChosenBoundAndItsPictureFlipped() {
         signIn("demo@example.com", "demo1234");
         DriveActivity a = open(startFromHome(0));
         click(a.findViewById(R.id.iv_drive_Setting));

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import standin.Backend;
 
-/** B13: contact us, help desk, the beginners' guide in WebActivity and the shop through WebMidActivity. */
+/** Contact us, help desk, the beginners' guide in WebActivity and the shop through WebMidActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLinksTest {
 

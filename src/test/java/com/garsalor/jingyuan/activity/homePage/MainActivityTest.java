@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** B1 the bottom tabs and leaving, B2 the upgrade check at start. */
+/** The bottom tabs and leaving, and the upgrade check at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

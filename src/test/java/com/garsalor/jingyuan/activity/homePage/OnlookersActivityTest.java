@@ -51,7 +51,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** F3: watching a driven shared vehicle: video, sound, heartbeat, barrage, sharing messages, the end. */
+/** Watching a driven shared vehicle: video, sound, heartbeat, barrage, sharing messages, the end. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlookersActivityTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
-/** B12: an official SIM card opens its plans; a personal one the SIM list, which leads to each SIM's plans. */
+/** An official SIM card opens its plans; a personal one the SIM list, which leads to each SIM's plans. */
 @RunWith(RobolectricTestRunner.class)
 public class SimMangerActivityTest {
 

@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 
 import standin.Backend;
 
-/** A8: an account from a social sign-up binds an e-mail with a mailed code, then sets a password. */
+/** An account from a social sign-up binds an e-mail with a mailed code, then sets a password. */
 @RunWith(RobolectricTestRunner.class)
 public class BindEmailActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** A7: a forgotten password is reset with an e-mail code. */
+/** A forgotten password is reset with an e-mail code. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 

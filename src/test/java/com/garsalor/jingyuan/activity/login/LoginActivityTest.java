@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** A3: e-mail login from the screen before login, its refusals and agreement links; A4: Google sign-in. */
+/** E-mail login from the screen before login, its refusals and agreement links; Google sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import standin.Backend;
 
-/** A6: sign-up with an e-mail code (60 s count-down), then the main screen. */
+/** Sign-up with an e-mail code (60 s count-down), then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** A9: the first password of a social sign-up, then back to the launcher. */
+/** The first password of a social sign-up, then back to the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest {
 

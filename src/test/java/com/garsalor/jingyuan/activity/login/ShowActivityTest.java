@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A2: a new user pages through the intro, its indicators follow the page, and its start button leaves it for the main screen. */
+/** A new user pages through the intro, its indicators follow the page, and its start button leaves it for the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-/** A1: the launcher routes a first launch, a guest, a member and a new sign-up; notes a Play Store launch. */
+/** The launcher routes a first launch, a guest, a member and a new sign-up; notes a Play Store launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

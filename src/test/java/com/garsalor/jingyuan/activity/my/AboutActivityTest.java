@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** G4: the about screen's pages, contact, update check, cache, log out and account deletion. */
+/** The about screen's pages, contact, update check, cache, log out and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** G2: the avatar picked, cropped and uploaded; nickname, gender and introduction saved. */
+/** The avatar picked, cropped and uploaded; nickname, gender and introduction saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** G6: feedback with tags, up to four uploaded pictures and a text of at least 6 characters. */
+/** Feedback with tags, up to four uploaded pictures and a text of at least 6 characters. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.Locale;
 import standin.Backend;
 import standin.Broker;
 
-/** G5: the language picked is saved and the app starts again from Splash in it, its main screen in that language. */
+/** The language picked is saved and the app starts again from Splash in it, its main screen in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiLanguageActivityTest {
 

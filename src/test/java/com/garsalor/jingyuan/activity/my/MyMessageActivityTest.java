@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
-/** G7: the message list with its unread dot, a message opened and marked read, one deleted. */
+/** The message list with its unread dot, a message opened and marked read, one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** I2: rear cameras: the list, claim by scan in camera mode, rename, unbind. */
+/** Rear cameras: the list, claim by scan in camera mode, rename, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class RearCreameActivityTest {
 

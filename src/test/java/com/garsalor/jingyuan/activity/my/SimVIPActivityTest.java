@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** H2: a vehicle's SIM plans, buying one with diamonds, its records, the ISP recharge page. */
+/** A vehicle's SIM plans, buying one with diamonds, its records, the ISP recharge page. */
 @RunWith(RobolectricTestRunner.class)
 public class SimVIPActivityTest {
 

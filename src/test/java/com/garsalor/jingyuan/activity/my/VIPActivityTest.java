@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** H1: membership state, plans, buying with diamonds, and the purchase records. */
+/** Membership state, plans, buying with diamonds, and the purchase records. */
 @RunWith(RobolectricTestRunner.class)
 public class VIPActivityTest {
 

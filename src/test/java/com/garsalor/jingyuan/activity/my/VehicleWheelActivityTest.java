@@ -42,7 +42,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** I1: game boxes from the My tab: list, guide and shop, activate by scan, rename, distribute, unbind. */
+/** Game boxes from the My tab: list, guide and shop, activate by scan, rename, distribute, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleWheelActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** E2: a line's detail screen: status, vehicles, the trial plan, paying, queueing, guests. */
+/** A line's detail screen: status, vehicles, the trial plan, paying, queueing, guests. */
 @RunWith(RobolectricTestRunner.class)
 public class LineActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** E4: ending a rental from the line screen and its summary page. */
+/** Ending a rental from the line screen and its summary page. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveCompleteActivityTest {
 

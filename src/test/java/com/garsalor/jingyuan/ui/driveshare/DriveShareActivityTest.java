@@ -33,7 +33,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** E3: a timed rental's drive screen against the backend, the car and the broker. */
+/** A timed rental's drive screen against the backend, the car and the broker. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveShareActivityTest {
     private final List<ActivityController<DriveShareActivity>> drives = new ArrayList<>();

@@ -35,7 +35,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** E5: reporting a fault from the rental's exit dialog, and the report's own rules. */
+/** Reporting a fault from the rental's exit dialog, and the report's own rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultActivityTest {
 

@@ -34,7 +34,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** E6: watching a line car someone else drives, with its barrage, count-down and end page. */
+/** Watching a line car someone else drives, with its barrage, count-down and end page. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlookersShareActivityTest {
     private HashMap<String, String> driver;

@@ -42,7 +42,7 @@ import standin.Backend;
 import standin.Broker;
 import standin.Vehicle;
 
-/** D1-D4: each construction screen started from its Home card, the user's input as the car's engine values. */
+/** Each construction screen started from its Home card, the user's input as the car's engine values. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveLocalBaseActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** G3: the e-mail address is changed, or added, with the code the backend sent to it. */
+/** The e-mail address is changed, or added, with the code the backend sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailAddressActivityTest {
 

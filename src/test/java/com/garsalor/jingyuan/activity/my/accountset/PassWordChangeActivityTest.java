@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** G3: account settings open the password change, which checks its entries and the old password. */
+/** Account settings open the password change, which checks its entries and the old password. */
 @RunWith(RobolectricTestRunner.class)
 public class PassWordChangeActivityTest {
 

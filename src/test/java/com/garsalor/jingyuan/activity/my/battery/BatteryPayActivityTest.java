@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** H4: diamond top-up by Google Play (never completes here) or PayPal (approved in a browser). */
+/** Diamond top-up by Google Play (never completes here) or PayPal (approved in a browser). */
 @RunWith(RobolectricTestRunner.class)
 public class BatteryPayActivityTest {
 

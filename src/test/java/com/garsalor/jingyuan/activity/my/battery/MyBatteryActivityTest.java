@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** H5: the diamond balance with its top-up records (pull, load more) and the expense records. */
+/** The diamond balance with its top-up records (pull, load more) and the expense records. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBatteryActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** H6: a sharer's income, the withdrawal records and one's details, and the withdrawal screen. */
+/** A sharer's income, the withdrawal records and one's details, and the withdrawal screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfitActivityTest {
 

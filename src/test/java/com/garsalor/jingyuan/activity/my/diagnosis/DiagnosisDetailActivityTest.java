@@ -45,7 +45,7 @@ import cn.com.heaton.blelibrary.ble.Ble;
 import standin.Backend;
 import standin.Vehicle;
 
-/** I3: diagnosis: a BLE device found and connected, its data shown and relayed over TCP, the APN set. */
+/** Diagnosis: a BLE device found and connected, its data shown and relayed over TCP, the APN set. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisDetailActivityTest {
     private static final String ADDRESS = "00:11:22:33:44:55";

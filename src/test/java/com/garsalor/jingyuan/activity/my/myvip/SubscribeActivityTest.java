@@ -29,7 +29,7 @@ import java.util.HashMap;
 
 import standin.Backend;
 
-/** H3: membership subscription through Play billing, which sells nothing here (unpaid). */
+/** Membership subscription through Play billing, which sells nothing here (unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeActivityTest {
 

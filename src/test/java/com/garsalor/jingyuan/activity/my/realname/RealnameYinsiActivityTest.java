@@ -43,7 +43,7 @@ import java.util.Arrays;
 
 import standin.Backend;
 
-/** I4: real-name verification: agreement pages, permissions, the card photographed, cropped, uploaded and verified. */
+/** Real-name verification: agreement pages, permissions, the card photographed, cropped, uploaded and verified. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RealnameYinsiActivityTest.CardCamera.class)
 public class RealnameYinsiActivityTest {
