@@ -3269,7 +3269,7 @@ public class DriveActivity extends BaseActivity {
             String back_id = "";
             // If the set is null or empty, back_id stays "" and the player is not touched.
             if(App.getVideo_back_set() != null && App.getVideo_back_set().size() > 0){
-                CarInfo.TransferServerBean.UuidBackSetDTO uuidBackSetDTO = (CarInfo.TransferServerBean.UuidBackSetDTO) App.getVideo_back_set().get(0);
+                CarInfo.TransferServerBean.UuidBackSetDTO uuidBackSetDTO = App.getVideo_back_set().get(0);
                 back_id = uuidBackSetDTO.getUuid();
             }
             if (!TextUtils.isEmpty(back_id)) {

@@ -288,9 +288,9 @@ public class VIPActivity extends BaseActivity implements HttpRxListener {
             // Alpha is only updated while scrollY actually changes. An equal old and new value
             // leaves it as it was.
             if (OldScrollY > scrollY) {
-                llTopTitle.getBackground().mutate().setAlpha((int) changeValue);
+                llTopTitle.getBackground().mutate().setAlpha(changeValue);
             } else if (OldScrollY < scrollY) {
-                llTopTitle.getBackground().mutate().setAlpha((int) changeValue);
+                llTopTitle.getBackground().mutate().setAlpha(changeValue);
             }
         }
 

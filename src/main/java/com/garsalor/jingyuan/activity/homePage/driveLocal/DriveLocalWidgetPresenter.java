@@ -150,12 +150,12 @@ public class DriveLocalWidgetPresenter {
         if (activity.isFirstDrawRockerView == true) {//只初始化一次，后期就不要轻易初始化了
             int d = StringUtil.dp2px(activity, Integer.parseInt(re)) * 2;
             RelativeLayout.LayoutParams layoutParams_z = new RelativeLayout.LayoutParams(d, d);
-            layoutParams_z.setMargins(size[0] / 4 - (int) (d / 2), size[1] / 2 - (int) (d / 2), 0, 0);
+            layoutParams_z.setMargins(size[0] / 4 - d / 2, size[1] / 2 - d / 2, 0, 0);
             activity.rockerViewLeft.setLayoutParams(layoutParams_z);
             activity.rockerViewLeft.setAlpha(1);
 
             RelativeLayout.LayoutParams layoutParams_y = new RelativeLayout.LayoutParams(d, d);
-            layoutParams_y.setMargins(size[0] / 4 - (int) (d / 2), size[1] / 2 - (int) (d / 2), 0, 0);
+            layoutParams_y.setMargins(size[0] / 4 - d / 2, size[1] / 2 - d / 2, 0, 0);
             activity.rockerViewRight.setLayoutParams(layoutParams_y);
             activity.rockerViewRight.setAlpha(1);
         }
