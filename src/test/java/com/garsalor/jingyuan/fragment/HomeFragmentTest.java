@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garsalor.jingyuan.R;
 import com.garsalor.jingyuan.TestSupport;
+import com.garsalor.jingyuan.activity.WebActivity;
 import com.garsalor.jingyuan.activity.homePage.AdvenActivateActivity;
 import com.garsalor.jingyuan.activity.homePage.MainActivity;
 import com.garsalor.jingyuan.activity.homePage.WebMidActivity;
@@ -126,8 +127,11 @@ public class HomeFragmentTest {
         assertEquals(AdvenActivateActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shadowOf(getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         a.findViewById(R.id.tvbuynow).performClick();
-        Intent shop = TestSupport.awaitStarted(a, WebMidActivity.class); // at once, or once the shop's address came
-        assertEquals(WebMidActivity.class.getName(), shop.getComponent().getClassName());
+        // WebMidActivity at once, or WebActivity once the shop's address came (the start's own fetch may still be out)
+        TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent shop = shadowOf(a).getNextStartedActivity();
+        assertTrue(shop.getComponent().getClassName(), shop.getComponent().getClassName().equals(WebMidActivity.class.getName())
+                || shop.getComponent().getClassName().equals(WebActivity.class.getName()));
         assertEquals(Backend.url() + "h5/shop", shop.getStringExtra("url"));
     }
 
