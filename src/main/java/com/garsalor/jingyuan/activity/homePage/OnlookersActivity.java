@@ -552,13 +552,12 @@ public class OnlookersActivity extends BaseActivity implements HttpRxListener<Ob
         countExperienceDown.start();
     }
 
-    /**
-     * Can be reached from back, the end button, MQTT commands, a completed share and the
-     * countdown, so it may run more than once; each run tears down media and sends another end
-     * request.
-     */
     private boolean isExiting = false;
 
+    /**
+     * Can be reached from back, the end button, MQTT commands, a completed share and the
+     * countdown; only the first call tears down media and sends the end request.
+     */
     private void watchExit() {
         if (isExiting) {
             return;
