@@ -1,7 +1,6 @@
 package com.garsalor.jingyuan.ui;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,14 +40,11 @@ public class SpinnerPopupWindow  extends PopupWindow {
             String str="CH"+item;
             textView.setText(str);
             // channeltype carries a "当前:" prefix, so "当前:CH3" greys the CH3 row. Other rows get
-            // back the view's original colour.
-            if(textView.getTag(R.id.tvItemChannal)==null){
-                textView.setTag(R.id.tvItemChannal,textView.getTextColors());
-            }
+            // back the row layout's white.
             if(("当前:"+str).equals(channeltype)){
                 textView.setTextColor(textView.getResources().getColor(R.color.gray_f8f8));
             }else{
-                textView.setTextColor((ColorStateList) textView.getTag(R.id.tvItemChannal));
+                textView.setTextColor(textView.getResources().getColor(R.color.white));
             }
         }
     };
