@@ -203,10 +203,6 @@ public class NetworkUtils {
                 if (br != null) {
                     br.close();
                 }
-                if (process != null) {
-                    process.getErrorStream().close();
-                    process.getOutputStream().close();
-                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
