@@ -902,6 +902,15 @@ public class MyPopupSetView extends DrawerPopupView implements View.OnClickListe
             case R.id.rl_drive_setting_Change_ForwardGuideLine:
                 LiveEventBus.get("IS_SHOW_FORWARD_GUIDE_LINE_NUM").post("1");
                 return;
+            case R.id.tv_drive_setting_video_decoder_hard:
+                // The choice is read when the next video pipeline is built.
+                sp.putIsVideoHardDecoder(true);
+                setVideoDecoder(true);
+                return;
+            case R.id.tv_drive_setting_video_decoder_soft:
+                sp.putIsVideoHardDecoder(false);
+                setVideoDecoder(false);
+                return;
             default:
                 return;
         }

@@ -470,6 +470,8 @@ public class DriveActivityTest {
         click(flip);
         assertTrue(waitFor(flip::isSelected, 3000));
         assertEquals("on", api().getVideoOffNet(q).blockingFirst().getCamera_hflip());
+        click(drawer.findViewById(R.id.tv_drive_setting_video_decoder_soft));
+        assertFalse("the next video decodes in software", SPUtils.getInstance().getIsVideoHardDecoder());
         RecyclerView dpi = drawer.findViewById(R.id.rv_drive_setting_dpi);
         assertTrue(waitFor(() -> dpi.findViewHolderForAdapterPosition(2) != null, 3000));
         TextView high = dpi.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvResultionName);
