@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Drags itself by finger within the bounds minX..maxX and minY..maxY. Positions are applied as
- * translation, and the listener gets the accepted position.
+ * the view's x and y, and the listener gets the accepted position.
  */
 public class DragView extends AppCompatTextView {
 
@@ -59,8 +59,8 @@ public class DragView extends AppCompatTextView {
                 // A move that leaves the bounds on either axis is dropped for both axes, not
                 // clamped to the edge.
                 if(newX >= minX && newX <= maxX && newY >= minY && newY <= maxY) {
-                    setTranslationX(newX);
-                    setTranslationY(newY);
+                    setX(newX);
+                    setY(newY);
                     if (onPositionChangeListener != null) {
                         // Positions are cast to int, which truncates toward zero.
                         onPositionChangeListener.onPositionChange((int)newX ,(int)newY);
