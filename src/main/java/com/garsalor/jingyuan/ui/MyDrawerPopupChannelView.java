@@ -192,9 +192,8 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlOpenSub.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field text must parse as an int. Integer.parseInt throws on empty or
-                // non-numeric text.
-                int num = Integer.parseInt(settingChannlOpenNum.getText().toString());
+                // Empty or non-numeric field text reads as -1, and then nothing happens.
+                int num = parseChannelNum(settingChannlOpenNum);
                 // The num > 0 check keeps this button from going below zero. For example, 1
                 // becomes 0, and 0 stays 0.
                 if (num > 0) {
@@ -222,9 +221,9 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlOpenAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field text must parse as an int here as well, and the same num > 0 check
+                // The field text is read the same way here, and the same num > 0 check
                 // applies before incrementing. For example, 5 becomes 6.
-                int num = Integer.parseInt(settingChannlOpenNum.getText().toString());
+                int num = parseChannelNum(settingChannlOpenNum);
                 if (num > 0) {
                     settingChannlOpenNum.setText(num + 1 + "");
 
@@ -249,7 +248,7 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlCloseSub.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int num = Integer.parseInt(settingChannlCloseNum.getText().toString());
+                int num = parseChannelNum(settingChannlCloseNum);
                 if (num > 0) {
                     settingChannlCloseNum.setText(num - 1 + "");
 
@@ -273,7 +272,7 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlCloseAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int num = Integer.parseInt(settingChannlCloseNum.getText().toString());
+                int num = parseChannelNum(settingChannlCloseNum);
                 if (num > 0) {
                     settingChannlCloseNum.setText(num + 1 + "");
 
@@ -368,6 +367,14 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
                 saveControlOpen();
             }
         });
+    }
+
+    private int parseChannelNum(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**
