@@ -80,6 +80,10 @@ public class GameDevice {
         curWheelId = wheelId;
     }
 
+    public static void setCurControllerType(ControllerType controllerType) {
+        curControllerType = controllerType;
+    }
+
     /**
      * Returns null for a steering wheel whose id is not one of the known ids. Both Thrustmaster
      * ids map to t150.
