@@ -21,6 +21,7 @@ import com.garsalor.jingyuan.https.CreateRequestBodyUtil;
 import com.garsalor.jingyuan.https.HttpRxListener;
 import com.garsalor.jingyuan.https.RtRxOkHttp;
 import com.garsalor.jingyuan.utils.SPUtils;
+import com.garsalor.jingyuan.utils.StringUtil;
 
 import io.reactivex.Flowable;
 
@@ -192,8 +193,8 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlOpenSub.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty or non-numeric field text reads as -1, and then nothing happens.
-                int num = parseChannelNum(settingChannlOpenNum);
+                // Empty or non-numeric field text reads as 0, and then nothing happens.
+                int num = StringUtil.getIntByString(settingChannlOpenNum.getText().toString());
                 // The num > 0 check keeps this button from going below zero. For example, 1
                 // becomes 0, and 0 stays 0.
                 if (num > 0) {
@@ -223,7 +224,7 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
             public void onClick(View v) {
                 // The field text is read the same way here, and the same num > 0 check
                 // applies before incrementing. For example, 5 becomes 6.
-                int num = parseChannelNum(settingChannlOpenNum);
+                int num = StringUtil.getIntByString(settingChannlOpenNum.getText().toString());
                 if (num > 0) {
                     settingChannlOpenNum.setText(num + 1 + "");
 
@@ -248,7 +249,7 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlCloseSub.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int num = parseChannelNum(settingChannlCloseNum);
+                int num = StringUtil.getIntByString(settingChannlCloseNum.getText().toString());
                 if (num > 0) {
                     settingChannlCloseNum.setText(num - 1 + "");
 
@@ -272,7 +273,7 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
         settingChannlCloseAdd.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int num = parseChannelNum(settingChannlCloseNum);
+                int num = StringUtil.getIntByString(settingChannlCloseNum.getText().toString());
                 if (num > 0) {
                     settingChannlCloseNum.setText(num + 1 + "");
 
@@ -367,14 +368,6 @@ public class MyDrawerPopupChannelView extends DrawerPopupView {
                 saveControlOpen();
             }
         });
-    }
-
-    private int parseChannelNum(EditText editText) {
-        try {
-            return Integer.parseInt(editText.getText().toString());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /**
